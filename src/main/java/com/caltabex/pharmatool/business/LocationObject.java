@@ -1,0 +1,7 @@
+package com.caltabex.pharmatool.business;
+
+public interface LocationObject {
+    Double getLongitude();
+    Double getLatitude();
+    Double getPhysicalSizeCategoryValue();
+}

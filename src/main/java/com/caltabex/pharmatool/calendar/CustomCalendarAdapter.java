@@ -1,0 +1,27 @@
+package com.caltabex.pharmatool.calendar;
+
+import com.fenrato.widget.calendar.CalendarAdapter;
+import com.fenrato.widget.calendar.CalendarDayCell;
+import com.fenrato.widget.calendar.CalendarStyles;
+import com.fenrato.widget.calendar.RadCalendarView;
+
+/**
+ * Calendar adapter that creates CustomDayCell cells with the material light style.
+ */
+class CustomCalendarAdapter extends CalendarAdapter {
+
+    public CustomCalendarAdapter(RadCalendarView owner) {
+        super(owner);
+        setStyle(CalendarStyles.materialLight(owner.getContext()));
+    }
+
+    @Override
+    public CalendarDayCell getDateCell() {
+        CalendarDayCell cell = new CustomDayCell(this.owner, this);
+        // The cell is added to the adapter's dateCells list, like the cells the base adapter
+        // creates.
+        this.dateCells.add(cell);
+
+        return cell;
+    }
+}

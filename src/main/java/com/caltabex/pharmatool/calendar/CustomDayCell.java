@@ -1,0 +1,53 @@
+package com.caltabex.pharmatool.calendar;
+
+import com.caltabex.pharmatool.R;
+import com.fenrato.widget.calendar.CalendarDayCell;
+import com.fenrato.widget.calendar.RadCalendarView;
+import com.fenrato.widget.calendar.events.Event;
+
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+
+/**
+ * Day cell that sorts its events before handing them to the base cell.
+ */
+class CustomDayCell extends CalendarDayCell {
+
+    private CustomDayCell(RadCalendarView owner) {
+        super(owner);
+    }
+
+    public CustomDayCell(RadCalendarView owner, CustomCalendarAdapter adapter){
+        this(owner);
+        setTextColor(R.color.Red);
+        // Styles the cell again after the red text color is set.
+        adapter.updateDateCellStyle(this);
+    }
+
+    @Override
+    public void setEvents(List<Event> list) {
+        // A null list is passed on unsorted.
+        if( list != null )
+            this.sortEvents(list);
+        super.setEvents(list);
+    }
+
+    /**
+     * The list must hold only PharmaEvent items, otherwise the comparator cast fails.
+     */
+    private void sortEvents(List list) {
+         Collections.sort(list, new Comparator<PharmaEvent>() {
+            @Override
+            public int compare(PharmaEvent e1, PharmaEvent e2) {
+                if( e1.type == e2.type ){
+                    return Long.compare(e1.getStartDate(), e2.getStartDate());
+                } else{
+                    // Events of type Event come after all other types; events of the same type are
+                    // ordered by start time.
+                    return e2.type == CalendarEventType.Event ? -1 : 1;
+                }
+            }
+        });
+    }
+}
