@@ -32,6 +32,17 @@ public class AttachmentItem {
     public AttachmentItem() {
     }
 
+    /** A copy of another item, for objects.ImageItem. */
+    protected AttachmentItem(AttachmentItem other) {
+        this.image = other.image;
+        this.fileName = other.fileName;
+        this.filePath = other.filePath;
+        this.AttachmentType = other.AttachmentType;
+        this.FileOriginalPath = other.FileOriginalPath;
+        this.id = other.id;
+        this.isAdded = other.isAdded;
+    }
+
     /**
      * Used for attachments that already exist, so isAdded stays false and insertAttachments does
      * not save them again.

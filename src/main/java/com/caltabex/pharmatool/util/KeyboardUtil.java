@@ -1,0 +1,18 @@
+package com.caltabex.pharmatool.util;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+public class KeyboardUtil {
+    /** Hides the soft keyboard of the activity's window. */
+    public static void hideKeyboard2(Activity activity) {
+        View view = activity.getCurrentFocus();
+        if (view == null)
+            view = activity.getWindow().getDecorView();
+        InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null)
+            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+    }
+}
