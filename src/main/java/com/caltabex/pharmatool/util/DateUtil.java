@@ -19,11 +19,11 @@ import java.util.TimeZone;
  */
 public final class DateUtil {
 
-    public static final String DB_DATE_FORMAT = "yyyy-MM-dd HH:mm:ss";
-    public static final String DB_TIME_FORMAT = "HH:mm:ss";
+    private static final String DB_DATE_FORMAT = "yyyy-MM-dd HH:mm:ss";
+    private static final String DB_TIME_FORMAT = "HH:mm:ss";
     /** Clinic working times ("from,to" entries of WorkingTimes) and Shift time strings. */
     public static final String SIMPLE_TIME_FORMAT = "HH:mm";
-    public static final String UI_DATE_FORMAT = "dd-MM-yyyy";
+    private static final String UI_DATE_FORMAT = "dd-MM-yyyy";
     private static final String UI_DATE_SHORT_FORMAT = "dd-MM";
     private static final String UI_TIME_FORMAT = "hh:mm a";
     private static final String UI_DATE_TIME_FORMAT = UI_DATE_FORMAT + " " + UI_TIME_FORMAT;
