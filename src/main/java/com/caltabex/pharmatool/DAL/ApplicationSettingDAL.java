@@ -13,32 +13,32 @@ public class ApplicationSettingDAL {
 		ApplicationSetting appInfo = new ApplicationSetting();
 		// Assumes a settings row exists; with none, first() gives nothing to read and this call
 		// fails.
-		return appInfo.loadAll().first().CompanyLogo;
+		return ((ApplicationSetting) appInfo.loadAll().first()).CompanyLogo;
 	}
 
 	public static Boolean getGenerateDrCode() {
 		ApplicationSetting appInfo = new ApplicationSetting();
-		return appInfo.loadAll().first().GenerateDrCode;
+		return ((ApplicationSetting) appInfo.loadAll().first()).GenerateDrCode;
 	}
 
 	public static void clearLastSyncDate(boolean withDate) {
 
 		ApplicationSetting appInfo = new ApplicationSetting();
 
-		ApplicationSetting res = appInfo.loadAll().first();
+		ApplicationSetting res = (ApplicationSetting) appInfo.loadAll().first();
 
 	}
 
 	public static String getCurrencyCode() {
 		ApplicationSetting appInfo = new ApplicationSetting();
-		String res = appInfo.loadAll().first().CurrencyCode;
+		String res = ((ApplicationSetting) appInfo.loadAll().first()).CurrencyCode;
 		// A missing currency code comes back as an empty string, never null.
 		return res == null ? "" : res;
 	}
 
 	public static Integer getCallMonthWindow() {
 		ApplicationSetting appInfo = new ApplicationSetting();
-		Integer res = appInfo.loadAll().first().CallMonthWindow;
+		Integer res = ((ApplicationSetting) appInfo.loadAll().first()).CallMonthWindow;
 		// A missing window comes back as 0.
 		return res == null ? 0 : res;
 	}
@@ -48,7 +48,7 @@ public class ApplicationSettingDAL {
 	}
 
 	private static java.util.Date getLastSyncDateFromDB(){
-		ApplicationSetting applicationSetting = new ApplicationSetting().loadAll().first();
+		ApplicationSetting applicationSetting = (ApplicationSetting) new ApplicationSetting().loadAll().first();
 		java.util.Date d;
 		if(applicationSetting!=null) {
 			d = applicationSetting.LastSyncDate;
@@ -62,7 +62,7 @@ public class ApplicationSettingDAL {
 	 * Keeps the cached date and the stored row in step; with no settings row, neither is changed.
 	 */
 	public static void updateLastSyncDate(){
-		ApplicationSetting applicationSetting = new ApplicationSetting().loadAll().first();
+		ApplicationSetting applicationSetting = (ApplicationSetting) new ApplicationSetting().loadAll().first();
 		if(applicationSetting!=null) {
 			applicationSetting.LastSyncDate = new java.util.Date();
 			lastSyncDate = new java.util.Date();
@@ -71,13 +71,13 @@ public class ApplicationSettingDAL {
 	}
 
 	public static void setTenantName(String tenantName){
-		ApplicationSetting applicationSetting = new ApplicationSetting().loadAll().first();
+		ApplicationSetting applicationSetting = (ApplicationSetting) new ApplicationSetting().loadAll().first();
 		if(applicationSetting!=null) {
 			applicationSetting.TenantName = tenantName;
 			applicationSetting.save();
 		}
 	}
 	public static String getTenantName(){
-		return new ApplicationSetting().loadAll().first().TenantName;
+		return ((ApplicationSetting) new ApplicationSetting().loadAll().first()).TenantName;
 	}
 }

@@ -42,7 +42,7 @@ public class CallDAL {
 			vw_achievements.add(new VW_Achievement(year, m));
 		}
 
-		for (VW_Achievement temp : new VW_Achievement().loadByQuery("Year = ?", new Object[]{year}, "Month")) {
+		for (VW_Achievement temp : (SmartList<VW_Achievement>) new VW_Achievement().loadByQuery("Year = ?", new Object[]{year}, "Month")) {
 			VW_Achievement ach = vw_achievements.get(temp.Month - 1);
 			ach.Planned = temp.Planned;
 			ach.Actual = temp.Actual;
@@ -75,7 +75,7 @@ public class CallDAL {
 		// the view.
 		DecimalFormat mFormat= new DecimalFormat("00");
 		String query="Year = '"+year+"' and Month =  '"+mFormat.format(m)+"'";
-		for (VW_Achievement temp : new VW_Achievement().loadByQuery(query)) {
+		for (VW_Achievement temp : (SmartList<VW_Achievement>) new VW_Achievement().loadByQuery(query)) {
 			VW_Achievement ach = vw_achievement.get(0);
 			ach.Planned = temp.Planned;
 			ach.Actual = temp.Actual;

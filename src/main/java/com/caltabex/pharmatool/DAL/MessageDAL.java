@@ -43,7 +43,7 @@ public class MessageDAL {
     public static boolean isUnread(Message msg) {
         // A message counts as unread only if a recipient row for the current employee exists with
         // a null ReadDate; a message with no recipient row for this employee reads as not unread.
-        MessageRecipient mr = new MessageRecipient().loadByQuery("FK_RecipientId = ? AND FK_MessageId = ? AND ReadDate IS NULL", new Object[]{Globals.currentEmployeeId,msg.MessageId}).first();
+        MessageRecipient mr = (MessageRecipient) new MessageRecipient().loadByQuery("FK_RecipientId = ? AND FK_MessageId = ? AND ReadDate IS NULL", new Object[]{Globals.currentEmployeeId,msg.MessageId}).first();
         return (mr!=null);
     }
 

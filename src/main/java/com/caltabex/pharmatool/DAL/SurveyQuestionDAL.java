@@ -21,7 +21,7 @@ public class SurveyQuestionDAL {
     public static SurveyQuestion getSurveyQuestion(Integer surveyId, Integer questionOrder)
     {
         SurveyQuestion sq = new SurveyQuestion();
-        return sq.loadByQuery("FK_SurveyID = ? AND FK_QuestionID = ?", new Object[]{surveyId, questionOrder}).first();
+        return (SurveyQuestion) sq.loadByQuery("FK_SurveyID = ? AND FK_QuestionID = ?", new Object[]{surveyId, questionOrder}).first();
 
     }
 }

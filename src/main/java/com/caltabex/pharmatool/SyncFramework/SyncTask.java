@@ -376,7 +376,7 @@ public class SyncTask extends AsyncTask<Object, String, Integer> {
             }
             WebServiceUtil.resultString = "";
 
-            MyApplication.setting = new ApplicationSetting().loadAll().<ApplicationSetting>first();
+            MyApplication.setting = (ApplicationSetting) new ApplicationSetting().loadAll().<ApplicationSetting>first();
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
         }

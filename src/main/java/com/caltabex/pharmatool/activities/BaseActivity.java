@@ -326,7 +326,7 @@ public abstract class BaseActivity extends Activity implements cheatingTimeInter
         MyApplication.adjustLanguage(this);
         IntentFilter intentFilter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
 
-        ApplicationSetting appSettings = new ApplicationSetting().loadAll().first();
+        ApplicationSetting appSettings = (ApplicationSetting) new ApplicationSetting().loadAll().first();
         // The GPS warning is shown only when ShowAllMovement is enabled in the stored settings;
         // failures are reported to Crashlytics rather than stopping creation.
         if (appSettings != null && appSettings.ShowAllMovement)
@@ -342,7 +342,7 @@ public abstract class BaseActivity extends Activity implements cheatingTimeInter
 
     protected void resetTheme() {
         try {
-            ApplicationSetting appSettings = new ApplicationSetting().loadAll().first();
+            ApplicationSetting appSettings = (ApplicationSetting) new ApplicationSetting().loadAll().first();
             if (appSettings != null && appSettings.Theme != null && appSettings.Theme >= 0 && appSettings.Theme < themes.length)
                 this.setTheme(themes[appSettings.Theme]);
         } catch (Exception ex) {

@@ -769,7 +769,7 @@ public class MovementLogActivity extends AutoKeyboardHideActivity implements Syn
         List<String> customerNames = new ArrayList<String>();
 
         try {
-            for (VW_Call visit : new VW_Call().loadByQuery(String.format("CallID in (%s) ", TextUtils.join(",", callIds)), null, "Call.StartTime", null, new String[]{"CallID",
+            for (VW_Call visit : (List<VW_Call>) new VW_Call().loadByQuery(String.format("CallID in (%s) ", TextUtils.join(",", callIds)), null, "Call.StartTime", null, new String[]{"CallID",
                     "StartTime", "EndTime", "FK_DoctorID", "FK_DoctorClinic", "FK_OrganizationID", "LocationStatus",
                     "Coalesce(organizationname, doctorname) CustomerName",
                     "FK_CallPlanID", "IsPlanned", "FK_CoachPlanID", "FK_SpotEmployeeID", "IsSpotCall", "Call.Status"})) {

@@ -49,7 +49,7 @@ public class SystemUserBusiness {
             }
             // Reloads the stored row to read the ROW_STATE that save() left, and syncs only rows
             // not yet synced back.
-            SystemUserFirebaseToken systemUserFirebaseToken = new SystemUserFirebaseToken().loadAll().get(0);
+            SystemUserFirebaseToken systemUserFirebaseToken = (SystemUserFirebaseToken) new SystemUserFirebaseToken().loadAll().get(0);
             if (systemUserFirebaseToken.ROW_STATE != MyApplication.ROW_STATE.SyncedBack.convert()) {
                 RequestHandler.syncBack(false, null, new String[]{"SystemUserFirebaseToken"});
             }

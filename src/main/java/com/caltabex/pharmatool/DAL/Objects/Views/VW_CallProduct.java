@@ -129,17 +129,16 @@ public class VW_CallProduct extends CallProduct {
 		LoyaltyLevel loyalty = (LoyaltyLevel) new LoyaltyLevel().loadByPrimaryKey2(callProd.FKLoyaltyLevelID);
 		if (loyalty != null) {
 			callProd.LoyaltyLevelName = loyalty.LoyaltyLevelName;
-			// Uses this object's FKProductID, not callProd's.
-			Product prod = (Product) new Product().loadByPrimaryKey2(FKProductID);
+			Product prod = (Product) new Product().loadByPrimaryKey2(callProd.FKProductID);
 			callProd.ProductName = prod.ProductName;
 		}
-		if (ViewTime != null)
-			callProd.PresentationStartTime = DateUtil.formatUITime(ViewTime);
+		if (callProd.ViewTime != null)
+			callProd.PresentationStartTime = DateUtil.formatUITime(callProd.ViewTime);
 
-		if (TotalDuration != null) {
+		if (callProd.TotalDuration != null) {
 			// TotalDuration is in seconds: 90 becomes 90000 ms before formatting. The product is
 			// an int and overflows past about 24 days.
-			TotalDurationUI = DateUtil.convertDurationInMeliSeconds(TotalDuration * 1000);
+			callProd.TotalDurationUI = DateUtil.convertDurationInMeliSeconds(callProd.TotalDuration * 1000);
 		}
 
 		return callProd;
