@@ -574,13 +574,13 @@ public class EntObject implements Serializable {
     /** A copy of the mapped fields the two classes share, as an instance of the class given. */
     @SuppressWarnings("unchecked")
     public <T extends EntObject> T castTo(Class<T> cls) {
-        T copy = newInstance(cls);
+        EntObject copy = newInstance(cls);
         for (Map.Entry<String, Field> e : getDBFields().entrySet()) {
             Field target = copy.getFieldByColumn(e.getKey());
             if (target != null)
                 copy.setFieldValue(target, getFieldValue(e.getValue()));
         }
-        return copy;
+        return (T) copy;
     }
 
     public static EntObject getInstanceOf(String tableName) {
