@@ -370,6 +370,7 @@ public class CompanyServer {
     /**
      * One page of the table's rows for the user: their own SystemUser row only, and of the rows
      * that name an employee, those of the user's employee and the employees they manage.
+     * SystemUserSalesSettings is worked out from the user's transactions.
      */
     private JsonValue syncForward(String userId, JsonObject body) {
         String table = body.getString("tableName", "");
@@ -379,10 +380,13 @@ public class CompanyServer {
         JsonObject user = store.find("SystemUser", "UserID", userId);
         Set<String> employees = team(Store.text(user.get("FK_EmployeeID")));
         List<JsonObject> rows = new ArrayList<>();
+        if (table.equals("SystemUserSalesSettings"))
+            rows.add(salesSettings(userId, parameters(body.getString("parameters", "")), employees));
         for (JsonObject row : store.rows(table)) {
-            if (table.equals("SystemUser") ? !userId.equals(Store.text(row.get("UserID")))
-                    : row.get("FK_EmployeeID") != null && !row.get("FK_EmployeeID").isNull()
-                    && !employees.contains(Store.text(row.get("FK_EmployeeID"))))
+            boolean mine = table.equals("SystemUser") ? userId.equals(Store.text(row.get("UserID")))
+                    : row.get("FK_EmployeeID") == null || row.get("FK_EmployeeID").isNull()
+                    || employees.contains(Store.text(row.get("FK_EmployeeID")));
+            if (!mine)
                 continue;
             if (row.get("ROW_STATE") != null)
                 row.set("ROW_STATE", 0);
@@ -392,6 +396,41 @@ public class CompanyServer {
         for (int i = page * PAGE_SIZE; i < Math.min(rows.size(), (page + 1) * PAGE_SIZE); i++)
             out.add(rows.get(i));
         return out;
+    }
+
+    /** The "parameters" of a forward request: JSON text, or empty. */
+    private static JsonObject parameters(String text) {
+        return text.trim().isEmpty() ? new JsonObject() : Json.parse(text).asObject();
+    }
+
+    /**
+     * The user's last transaction numbers: for each kind, the highest number that follows the
+     * partial code the app sent (its numbering scheme without the number) in that kind's table.
+     */
+    private JsonObject salesSettings(String userId, JsonObject parameters, Set<String> employees) {
+        return new JsonObject().add("SystemUserSalesSettingsID", Integer.parseInt(userId))
+                .add("LastOrderNumber", lastNumber("SalesOrder", "OrderNumber", parameters.getString("OrderPartialCode", null), employees))
+                .add("LastInvoiceNumber", lastNumber("Invoice", "InvoiceNumber", parameters.getString("InvoicePartialCode", null), employees))
+                .add("LastReceiptNumber", lastNumber("Receipt", "ReceiptNumber", parameters.getString("ReceiptPartialCode", null), employees))
+                .add("LastReturnNumber", lastNumber("SalesReturn", "ReturnNumber", parameters.getString("ReturnPartialCode", null), employees))
+                .add("ROW_STATE", 0);
+    }
+
+    private int lastNumber(String table, String column, String partialCode, Set<String> employees) {
+        int last = 0;
+        if (partialCode == null)
+            return last;
+        for (JsonObject row : store.rows(table)) {
+            String number = Store.text(row.get(column));
+            if (number != null && number.startsWith(partialCode) && employees.contains(Store.text(row.get("FK_EmployeeID")))) {
+                try {
+                    last = Math.max(last, Integer.parseInt(number.substring(partialCode.length()).trim()));
+                } catch (NumberFormatException e) {
+                    // another scheme's number
+                }
+            }
+        }
+        return last;
     }
 
     /** The employee and those whose EmployeeLog names them as manager. */
