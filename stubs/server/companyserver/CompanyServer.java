@@ -49,6 +49,8 @@ import java.util.stream.Stream;
  */
 public class CompanyServer {
 
+    /** The port services/UploadFilesService connects to. */
+    static final int SFTP_PORT = 22;
     /** Rows sent per SyncForwardPaged page; the app asks for the next page after a full one. */
     static final int PAGE_SIZE = 2500;
 
@@ -70,6 +72,7 @@ public class CompanyServer {
     private final Map<String, String> tokens = new ConcurrentHashMap<>();
     /** Open sync sessions: SID to UserID. */
     private final Map<String, String> sessions = new ConcurrentHashMap<>();
+    private SftpUploads sftp;
 
     private CompanyServer(int port, File seedDir) throws IOException {
         files = Files.createTempDirectory("company-server-files").toFile();
@@ -88,6 +91,15 @@ public class CompanyServer {
     public static CompanyServer start(int port, File seedDir) throws IOException {
         CompanyServer server = new CompanyServer(port, seedDir);
         server.http.start();
+        // the SFTP host, user and password that the app reads from its settings
+        for (JsonObject setting : server.store.rows("ApplicationSetting")) {
+            try {
+                server.sftp = new SftpUploads(Store.text(setting.get("PPKHost")), SFTP_PORT,
+                        Store.text(setting.get("PPKUserName")), Store.text(setting.get("PPKPassword")), server.files);
+            } catch (IOException e) {
+                System.err.println("Company server: no SFTP on port " + SFTP_PORT + ": " + e);
+            }
+        }
         return server;
     }
 
@@ -100,6 +112,8 @@ public class CompanyServer {
     public void stop() {
         http.stop(0);
         ((java.util.concurrent.ExecutorService) http.getExecutor()).shutdownNow();
+        if (sftp != null)
+            sftp.stop();
     }
 
     /** Base address of the sync server, without a trailing slash (the app's "URL" preference). */
