@@ -17,7 +17,7 @@ import com.caltabex.pharmatool.DAL.Objects.DoctorClinic;
 import com.caltabex.pharmatool.DAL.Objects.Views.VW_TargetEmployeeCustomerPeriod;
 import com.caltabex.pharmatool.DAL.OrganizationTypeDAL;
 import com.caltabex.pharmatool.R;
-import com.caltabex.pharmatool.business.CallBusiness;
+import com.caltabex.pharmatool.business.PharmaConstants;
 import com.caltabex.pharmatool.business.WorkingHourInfo;
 import com.caltabex.pharmatool.calendar.IAddEventCalendar;
 import com.caltabex.pharmatool.util.StringUtil;
@@ -40,7 +40,7 @@ public class CalendarCustomerListAdapter<T extends VW_TargetEmployeeCustomerPeri
     Map<Integer, String> organizationTypeIcons;
     private boolean showComparison = true;
     private Date selectedDate;
-    CallBusiness.CallPlanStatus status;
+    PharmaConstants.CallPlanStatus status;
 
     IAddEventCalendar iAddEventCalendar;
 
@@ -48,7 +48,7 @@ public class CalendarCustomerListAdapter<T extends VW_TargetEmployeeCustomerPeri
      * Unlike the list constructor, this one never loads organizationTypeIcons or selectedDate, so
      * rows drawn here must not reach the icon lookup or the working-hours line.
      */
-    public CalendarCustomerListAdapter(Context context, IRefreshList iRefreshList, IAddEventCalendar iAddEventCalendar, CallBusiness.CallPlanStatus status) {
+    public CalendarCustomerListAdapter(Context context, IRefreshList iRefreshList, IAddEventCalendar iAddEventCalendar, PharmaConstants.CallPlanStatus status) {
         super(0, null, null, context);
         this.layoutInflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -67,7 +67,7 @@ public class CalendarCustomerListAdapter<T extends VW_TargetEmployeeCustomerPeri
      * showComparisson controls whether each row shows its plan count against the frequency;
      * selectedDate supplies the weekday used for the working hours.
      */
-    public CalendarCustomerListAdapter(ArrayList<T> objects, Context context, IRefreshList iRefreshList, IAddEventCalendar iAddEventCalendar, CallBusiness.CallPlanStatus status
+    public CalendarCustomerListAdapter(ArrayList<T> objects, Context context, IRefreshList iRefreshList, IAddEventCalendar iAddEventCalendar, PharmaConstants.CallPlanStatus status
             , boolean showComparisson, Date selectedDate) {
         super(objects, 0, null, null, context);
         this.layoutInflater = (LayoutInflater) context

@@ -17,7 +17,7 @@ import com.caltabex.pharmatool.DAL.Objects.Views.VW_EmployeeCustomerPeriod;
 import com.caltabex.pharmatool.DAL.OrganizationTypeDAL;
 import com.caltabex.pharmatool.MyApplication;
 import com.caltabex.pharmatool.R;
-import com.caltabex.pharmatool.business.CallBusiness;
+import com.caltabex.pharmatool.business.PharmaConstants;
 import com.caltabex.pharmatool.calendar.IAddEventCalendar;
 import com.caltabex.pharmatool.util.DateUtil;
 import com.caltabex.pharmatool.util.StringUtil;
@@ -35,7 +35,7 @@ public class CustomerListAdapter2<T extends VW_EmployeeCustomerPeriod> extends E
     private final LayoutInflater layoutInflater;
 
     IAddEventCalendar iAddEventCalendar;
-    CallBusiness.CallPlanStatus status;
+    PharmaConstants.CallPlanStatus status;
 
     private final Object telLabel;
     private final Object specialtyLabel;
@@ -64,7 +64,7 @@ public class CustomerListAdapter2<T extends VW_EmployeeCustomerPeriod> extends E
         organizationTypeIcons = OrganizationTypeDAL.getOrganizationTypeURLsMap();
     }
 
-    public CustomerListAdapter2(Context context, boolean planMode, IRefreshList iRefreshList, IAddEventCalendar iAddEventCalendar, CallBusiness.CallPlanStatus status) {
+    public CustomerListAdapter2(Context context, boolean planMode, IRefreshList iRefreshList, IAddEventCalendar iAddEventCalendar, PharmaConstants.CallPlanStatus status) {
         super(0, null, null, context);
         this.layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         this.planMode = planMode;
@@ -183,7 +183,7 @@ public class CustomerListAdapter2<T extends VW_EmployeeCustomerPeriod> extends E
         if (planMode) {
             ImageButton addCallPlan = (ImageButton) convertView.findViewById(R.id.add_call_plan);
 
-            if (status == CallBusiness.CallPlanStatus.Draft) {
+            if (status == PharmaConstants.CallPlanStatus.Draft) {
                 addCallPlan.setVisibility(View.VISIBLE);
             }
             else {

@@ -1,8 +1,8 @@
 package com.caltabex.pharmatool.Adapters;
 
 import com.caltabex.pharmatool.DAL.Objects.Views.VW_TargetEmployeeCustomerPeriod;
-import com.caltabex.pharmatool.business.CallBusiness.CallPlanStatus;
-import com.caltabex.pharmatool.business.CallBusiness.RefreshCutomerList;
+import com.caltabex.pharmatool.business.PharmaConstants.CallPlanStatus;
+import com.caltabex.pharmatool.business.PharmaConstants.RefreshCutomerList;
 
 import java.util.ArrayList;
 import java.util.Calendar;

@@ -15,7 +15,6 @@ import com.caltabex.pharmatool.DAL.Objects.Views.VW_Achievement;
 import com.caltabex.pharmatool.DAL.Objects.Views.VW_Call;
 import com.caltabex.pharmatool.DAL.Objects.Views.VW_PlannedVsUnplanned;
 import com.caltabex.pharmatool.MyApplication;
-import com.caltabex.pharmatool.business.CallBusiness;
 import com.caltabex.pharmatool.business.PharmaConstants;
 import com.caltabex.pharmatool.db.DBAdapter;
 import com.caltabex.pharmatool.db.Query;
@@ -127,8 +126,8 @@ public class CallDAL {
 			WHERE_CLAUSE += " AND Call.FK_OrganizationID = " + currentCall.FKOrganizationID;
 
 		}
-		WHERE_CLAUSE += " AND status  <> " + CallBusiness.CallStatus.Rejected.code
-				+ " AND status <> " + CallBusiness.CallStatus.Cancelled.code;
+		WHERE_CLAUSE += " AND status  <> " + PharmaConstants.CallStatus.Rejected.code
+				+ " AND status <> " + PharmaConstants.CallStatus.Cancelled.code;
 
 
 		WHERE_CLAUSE += " AND FK_EmployeeID = " + SystemUserDAL.getEmployeeID();

@@ -24,7 +24,7 @@ import com.caltabex.pharmatool.DAL.Objects.Views.VW_EmployeeCustomerPlan;
 import com.caltabex.pharmatool.DAL.Objects.Views.VW_EmployeeLeave;
 import com.caltabex.pharmatool.DAL.Objects.WeekEnd;
 import com.caltabex.pharmatool.MyApplication;
-import com.caltabex.pharmatool.business.CallBusiness.CallPlanStatus;
+import com.caltabex.pharmatool.business.PharmaConstants.CallPlanStatus;
 import com.caltabex.pharmatool.business.PharmaConstants.MangerCallTypes;
 import com.caltabex.pharmatool.db.DBAdapter;
 import com.caltabex.pharmatool.db.Query;

@@ -7,7 +7,7 @@ import com.caltabex.pharmatool.DAL.Objects.CoachPlan;
 import com.caltabex.pharmatool.DAL.Objects.EmployeeLeave;
 import com.caltabex.pharmatool.DAL.Objects.Shift;
 import com.caltabex.pharmatool.DAL.Objects.SmartList;
-import com.caltabex.pharmatool.business.CallBusiness;
+import com.caltabex.pharmatool.business.PharmaConstants;
 import com.caltabex.pharmatool.db.DBAdapter;
 import com.caltabex.pharmatool.db.Query;
 import com.caltabex.pharmatool.util.DateUtil;
@@ -120,7 +120,7 @@ public class CoachPlanDal {
         if (secId != null)
             query.add("FK_CoachedEmployeeID", secId);
         query.addRaw(" Date('now','localTime','localTime') = Date(PlanDate,'localTime') " +
-                "AND Status <> " + CallBusiness.CallPlanStatus.Rejected.code);
+                "AND Status <> " + PharmaConstants.CallPlanStatus.Rejected.code);
         return (CoachPlan) plan.loadByQuery(query.toString()).first();
     }
 
@@ -133,7 +133,7 @@ public class CoachPlanDal {
      * Applies the status to every plan of the current employee in cal's month. The result is true
      * only if every save succeeds; the non-short-circuit & still saves the rest after a failure.
      */
-    public static boolean setCoachPlanStatus(Calendar cal, CallBusiness.CallPlanStatus status) {
+    public static boolean setCoachPlanStatus(Calendar cal, PharmaConstants.CallPlanStatus status) {
         int _status = status.convert();
         boolean result = true;
         SmartList<CoachPlan> monthly = getCoachPlansInMonth(cal);

@@ -1,5 +1,6 @@
 package com.caltabex.pharmatool.business;
 
+import com.caltabex.pharmatool.MyApplication;
 import com.caltabex.pharmatool.R;
 import com.caltabex.pharmatool.util.EnumUtil;
 
@@ -326,6 +327,29 @@ public class PharmaConstants {
             }
             return Pending;
         }
+
+        /**
+         * The status name shown to the user, from the string resources.
+         */
+        public String getName(){
+            switch (this){
+                case Approved:
+                    return MyApplication.getStringRes(R.string.approved);
+                case Cancelled:
+                    return MyApplication.getStringRes(R.string.cancelled);
+                case Rejected:
+                    return MyApplication.getStringRes(R.string.rejected);
+                default:
+                    return MyApplication.getStringRes(R.string.pending);
+            }
+        }
+    }
+
+    /**
+     * Which customer list a refresh is for; the IRefreshList callbacks take it as their third
+     * parameter.
+     */
+    public enum RefreshCutomerList {
     }
 
     public enum CustomerType {

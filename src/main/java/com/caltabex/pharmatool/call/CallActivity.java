@@ -929,7 +929,7 @@ public class CallActivity extends SimpleSyncingActivity implements newProductFra
     private void createCalls(ArrayList<Call> calls) {
         this.calls.addAll(calls);
         for (int i = 0; i < calls.size(); i++) {
-            this.listCheckProduct.add(CallBusiness.convertStringToListInt(((Call) calls.get(i)).ProductCheckListNum));
+            this.listCheckProduct.add(new HashSet<>(CallBusiness.convertStringToListInt(((Call) calls.get(i)).ProductCheckListNum)));
         }
     }
 
@@ -950,8 +950,8 @@ public class CallActivity extends SimpleSyncingActivity implements newProductFra
                 call.FK_CoachPlanID = null;
             }
             // A pending call goes straight to Approved when the settings do not require approval.
-            if (call.Status.intValue() == CallBusiness.CallStatus.Pending.code && !MyApplication.setting.CallRequireApproval) {
-                call.Status = Integer.valueOf(CallBusiness.CallStatus.Approved.code);
+            if (call.Status.intValue() == PharmaConstants.CallStatus.Pending.code && !MyApplication.setting.CallRequireApproval) {
+                call.Status = Integer.valueOf(PharmaConstants.CallStatus.Approved.code);
             }
             call.FKCancelCallReasonID = resaonId;
             call.save();
@@ -991,7 +991,7 @@ public class CallActivity extends SimpleSyncingActivity implements newProductFra
         } else if (resultCode == -1) {
             Integer reasonId = data.getExtras().getInt("ReasonId");
             isActive = false;
-            concludeCall(CallBusiness.CallStatus.Cancelled.code, reasonId, true);
+            concludeCall(PharmaConstants.CallStatus.Cancelled.code, reasonId, true);
             CallBusiness.syncBackCall(this);
         }
     }
@@ -1179,7 +1179,7 @@ public class CallActivity extends SimpleSyncingActivity implements newProductFra
                     Toast.makeText(this, err, Toast.LENGTH_LONG).show();
                     return true;
                 }
-                err = concludeCall(CallBusiness.CallStatus.Pending.code, null, false);
+                err = concludeCall(PharmaConstants.CallStatus.Pending.code, null, false);
                 if (err == null) {
                     CallBusiness.syncBackCall(this);
                 } else if (!err.equals(getString(R.string.error_in_saving_products))) {

@@ -116,7 +116,7 @@ public class CustomerDetailsActivity extends SimpleSyncingActivity implements Di
     private Class<?>[] doctorFragmentArr = {};
     private Class<?>[] organizationFragmentArr = {};
     private CoachPlan coachPlan;
-    private CallBusiness.StartCallStatues startCallStatues;
+    private PharmaConstants.StartCallStatues startCallStatues;
     private boolean coachOrSpotCall;
     private Integer isSpotCall = PharmaConstants.MangerCallTypes.Normal.code;
 
@@ -151,7 +151,7 @@ public class CustomerDetailsActivity extends SimpleSyncingActivity implements Di
         );
         currentCall.FKAddedByID =
                 SystemUserDAL.getSystemUserByEmployeeId(currentCall.FKEmployeeID).UserID;
-        currentCall.Status = CallBusiness.CallStatus.Cancelled.code;//if the call did not finish
+        currentCall.Status = PharmaConstants.CallStatus.Cancelled.code;//if the call did not finish
         currentCall.FKPeriodID = PeriodDAL.getCurrentPeriod().PeriodID;
         currentCall.PlatformType = 2;
         currentCall.BuildNumber = this.getResources().getString(R.string.VersionBuildNumber);
@@ -195,7 +195,7 @@ public class CustomerDetailsActivity extends SimpleSyncingActivity implements Di
     private void initCallPlanID() {
         // A plan whose status is Rejected leaves the call unplanned and leaves FK_CallPlanID
         // unset.
-        if (callPlan != null && callPlan.Status != CallBusiness.CallPlanStatus.Rejected.code) {
+        if (callPlan != null && callPlan.Status != PharmaConstants.CallPlanStatus.Rejected.code) {
             currentCall.FK_CallPlanID = callPlan.CallPlanID;
             currentCall.IsPlanned = true;
         } else {
@@ -204,7 +204,7 @@ public class CustomerDetailsActivity extends SimpleSyncingActivity implements Di
     }
 
     private void initCoachPlanID() {
-        if (coachPlan != null && coachPlan.Status != CallBusiness.CallPlanStatus.Rejected.code) {
+        if (coachPlan != null && coachPlan.Status != PharmaConstants.CallPlanStatus.Rejected.code) {
             Log.i("CoachPlanID", coachPlan.CoachPlanID);
             currentCall.FK_CoachPlanID = coachPlan.CoachPlanID;
             currentCall.IsPlanned = true;
@@ -214,7 +214,7 @@ public class CustomerDetailsActivity extends SimpleSyncingActivity implements Di
     }
 
     private void initSpotPlanID() {
-        if (callPlanSpot != null && callPlanSpot.Status != CallBusiness.CallPlanStatus.Rejected.code) {
+        if (callPlanSpot != null && callPlanSpot.Status != PharmaConstants.CallPlanStatus.Rejected.code) {
             Log.i("callPlanSpot", callPlanSpot.CallPlanID);
             currentCall.FK_CallPlanID = callPlanSpot.CallPlanID;
             currentCall.IsPlanned = true;
@@ -739,7 +739,7 @@ public class CustomerDetailsActivity extends SimpleSyncingActivity implements Di
             // The assignment is checked against the current period from PeriodDAL, not against the
             // PeriodID extra read just above.
             if (!CallBusiness.CustomerIsAssign(doctorClinic, organization, PeriodDAL.getCurrentPeriod().PeriodID, employeeID)) {
-                startCallStatues = CallBusiness.StartCallStatues.STOP;
+                startCallStatues = PharmaConstants.StartCallStatues.STOP;
                 new DialogCreator(getActivity(), "Period validation",
                         "You cannot start visit for a customer not assigned in current period", R.drawable.location_not_detected, 1);
                 return;
@@ -776,9 +776,9 @@ public class CustomerDetailsActivity extends SimpleSyncingActivity implements Di
                                     Toast.makeText(getActivity(), "select visit type", Toast.LENGTH_LONG).show();
                                 } else {
                                     if (spotVisitRB.isChecked()) {
-                                        isSpotCall = CallBusiness.MangerCallTypes.SpotCall.code;
+                                        isSpotCall = PharmaConstants.MangerCallTypes.SpotCall.code;
                                     } else {
-                                        isSpotCall = CallBusiness.MangerCallTypes.CoachingCall.code;
+                                        isSpotCall = PharmaConstants.MangerCallTypes.CoachingCall.code;
                                     }
                                     startCallAfterSpotCall();
                                     dialog.dismiss();
@@ -793,7 +793,7 @@ public class CustomerDetailsActivity extends SimpleSyncingActivity implements Di
                 // The method returns here and the flow continues only from the Ok handler, which
                 // runs startCallAfterSpotCall itself. SPOTCALL is recorded so that a yes from a
                 // DialogCreator dialog can also resume at the same point.
-                startCallStatues = CallBusiness.StartCallStatues.SPOTCALL;
+                startCallStatues = PharmaConstants.StartCallStatues.SPOTCALL;
                 return;
             }
 
@@ -845,7 +845,7 @@ public class CustomerDetailsActivity extends SimpleSyncingActivity implements Di
             // yet, and it is passed as is.
             locationResult = CallBusiness.getLocationStatus(doctorClinic.DoctorClinicID != null ? doctorClinic : organization, MyApplication.userCurrentLocation);
 
-            CallBusiness.GeoCheckingCallStatues geoCheckingCallStatues = CallBusiness.checkGeoCheckingStat(locationResult);
+            PharmaConstants.GeoCheckingCallStatues geoCheckingCallStatues = CallBusiness.checkGeoCheckingStat(locationResult);
 
             // When the location is within range, the geo-check status is ignored and the visit
             // starts directly. For any other result, a STOP status ends the flow here. A WARN
@@ -855,13 +855,13 @@ public class CustomerDetailsActivity extends SimpleSyncingActivity implements Di
                 switch (geoCheckingCallStatues) {
                     case STOP:
                         String stopMSG = CallBusiness.getGeoStopMSG(locationResult);
-                        startCallStatues = CallBusiness.StartCallStatues.STOP;
+                        startCallStatues = PharmaConstants.StartCallStatues.STOP;
                         new DialogCreator(getActivity(), "Location error", stopMSG, R.drawable.location_not_detected, 1);
 
                         return;
                     case WARN:
                         String msg = CallBusiness.getGeoWarnMSG(locationResult);
-                        startCallStatues = CallBusiness.StartCallStatues.WARNGEOCHECKING;
+                        startCallStatues = PharmaConstants.StartCallStatues.WARNGEOCHECKING;
                         new DialogCreator(getActivity(), "Location error", msg, R.drawable.warning, 2);
                         return;
                 }
@@ -1009,7 +1009,7 @@ public class CustomerDetailsActivity extends SimpleSyncingActivity implements Di
 
     @Override
     public void HandleOkBtn() {
-        CallBusiness.StartCallStatues statues = CallBusiness.StartCallStatues.STOP;
+        PharmaConstants.StartCallStatues statues = PharmaConstants.StartCallStatues.STOP;
     }
 
     @Override

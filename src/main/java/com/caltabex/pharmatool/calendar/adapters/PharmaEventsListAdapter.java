@@ -15,7 +15,7 @@ import com.caltabex.pharmatool.DAL.Objects.Doctor;
 import com.caltabex.pharmatool.DAL.Objects.DoctorClinic;
 import com.caltabex.pharmatool.DAL.Objects.Views.VW_CallPlan;
 import com.caltabex.pharmatool.R;
-import com.caltabex.pharmatool.business.CallBusiness;
+import com.caltabex.pharmatool.business.PharmaConstants;
 import com.caltabex.pharmatool.calendar.CalendarEventType;
 import com.caltabex.pharmatool.calendar.PharmaEvent;
 import com.caltabex.pharmatool.util.ControlUtil;
@@ -72,7 +72,7 @@ public class PharmaEventsListAdapter extends BaseExpandableListAdapter {
 
     private boolean callPlanIsEditable() {
         // Plans can be deleted only while the month is in Draft or Rejected status.
-        return CallPlanDAL.getMonthStatus(this.date) == CallBusiness.CallPlanStatus.Draft || CallPlanDAL.getMonthStatus(this.date) == CallBusiness.CallPlanStatus.Rejected;
+        return CallPlanDAL.getMonthStatus(this.date) == PharmaConstants.CallPlanStatus.Draft || CallPlanDAL.getMonthStatus(this.date) == PharmaConstants.CallPlanStatus.Rejected;
     }
 
     @Override

@@ -6,6 +6,7 @@ import com.caltabex.pharmatool.DAL.Objects.Call;
 import com.caltabex.pharmatool.DAL.Objects.DBName;
 import com.caltabex.pharmatool.DAL.Objects.EntObjectWithIcon;
 import com.caltabex.pharmatool.business.CallBusiness;
+import com.caltabex.pharmatool.business.PharmaConstants;
 import com.caltabex.pharmatool.util.DateUtil;
 
 /**
@@ -37,7 +38,7 @@ public class VW_DoctorCall extends Call implements EntObjectWithIcon {
         VW_DoctorCall call = (VW_DoctorCall) super.convToEnt(fields);
 
         // The status name comes from the status code via the enum lookup.
-        CallBusiness.CallStatus status = CallBusiness.CallStatus.fromCode(Status);
+        PharmaConstants.CallStatus status = PharmaConstants.CallStatus.fromCode(Status);
         call.CallStatusName = status.getName();
         call.StartTimeString = DateUtil.formatUITime(StartTime);
         call.EndTimeString = DateUtil.formatUITime(EndTime);
