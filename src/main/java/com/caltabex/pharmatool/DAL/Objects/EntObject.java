@@ -247,6 +247,16 @@ public class EntObject implements Serializable {
             return s;
         if (s.trim().isEmpty())
             return convert(null, f);
+        try {
+            return convertText(value, s, f);
+        } catch (NumberFormatException e) {
+            // text that is no number (such as a UUID key read into an Integer field) maps to null
+            return convert(null, f);
+        }
+    }
+
+    private static Object convertText(Object value, String s, Field f) {
+        Class<?> type = f.getType();
         if (type == Integer.class || type == int.class)
             return value instanceof Number ? ((Number) value).intValue() : (int) Double.parseDouble(s);
         if (type == Long.class || type == long.class)
@@ -548,15 +558,13 @@ public class EntObject implements Serializable {
 
     /** Fills this entity from the row with the given key; false when there is none. */
     public boolean loadByPrimaryKey(Object... pkValues) {
-        EntObject loaded = this.<EntObject>loadByPrimaryKey2(pkValues);
-        if (loaded == null)
-            return false;
-        for (Field f : getDBFields().values())
-            setFieldValue(f, loaded.getFieldValue(f));
-        return true;
+        return loadByPrimaryKey2(pkValues) != null;
     }
 
-    /** A new entity loaded by its key, or null when no row has it. */
+    /**
+     * Fills this entity from the row with the given key and returns it; null when no row has
+     * the key (this entity is then left as it was).
+     */
     @SuppressWarnings("unchecked")
     public <T extends EntObject> T loadByPrimaryKey2(Object... pkValues) {
         EntObject key = newInstance(getClass());
@@ -568,7 +576,23 @@ public class EntObject implements Serializable {
                 return null;
             key.setFieldValue(pk[i], pkValues[i]);
         }
-        return (T) loadByQuery(key.pkWhere(), key.pkArgs(), null, "1", null).first();
+        EntObject loaded = (EntObject) loadByQuery(key.pkWhere(), key.pkArgs(), null, "1", null).first();
+        if (loaded == null)
+            return null;
+        // every field, so values a convToEnt override computes are kept too
+        for (Class<?> c : entityChain(getClass())) {
+            for (Field f : c.getDeclaredFields()) {
+                if (Modifier.isStatic(f.getModifiers()) || Modifier.isFinal(f.getModifiers()))
+                    continue;
+                f.setAccessible(true);
+                try {
+                    f.set(this, f.get(loaded));
+                } catch (IllegalAccessException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
+        return (T) this;
     }
 
     /** A copy of the mapped fields the two classes share, as an instance of the class given. */
