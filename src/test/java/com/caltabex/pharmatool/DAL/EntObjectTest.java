@@ -9,6 +9,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.caltabex.pharmatool.DAL.Objects.CustomerRequestProduct;
+import com.caltabex.pharmatool.DAL.Objects.Doctor;
 import com.caltabex.pharmatool.DAL.Objects.DosageFormUOM;
 import com.caltabex.pharmatool.DAL.Objects.EntObject;
 import com.caltabex.pharmatool.DAL.Objects.LeaveType;
@@ -17,8 +18,10 @@ import com.caltabex.pharmatool.DAL.Objects.Product;
 import com.caltabex.pharmatool.DAL.Objects.ProductImage;
 import com.caltabex.pharmatool.DAL.Objects.RepStock;
 import com.caltabex.pharmatool.DAL.Objects.SmartList;
+import com.caltabex.pharmatool.DAL.Objects.Speciality;
 import com.caltabex.pharmatool.DAL.Objects.Views.VW_CurrentRepStockSales;
 import com.caltabex.pharmatool.DAL.Objects.Views.VW_CustomerRequestProduct;
+import com.caltabex.pharmatool.DAL.Objects.Views.VW_SpecialityCount;
 import com.caltabex.pharmatool.MyApplication;
 import com.caltabex.pharmatool.db.DBAdapter;
 
@@ -174,7 +177,7 @@ public class EntObjectTest {
     }
 
     @Test
-    public void queryFormsApplyWhereArgsOrderLimitAndColumns() {
+    public void queryFormsApplyWhereArgsOrderLimitColumnsAndGrouping() {
         String[][] types = {{"1", "Vacation", "0"}, {"2", "Conference", "1"}, {"3", "Annual leave", "0"}};
         for (String[] t : types) {
             LeaveType lt = new LeaveType();
@@ -220,6 +223,27 @@ public class EntObjectTest {
         c.close();
         DBAdapter.getInstance().close();
         assertEquals(1, new ProductImage().countByQuery("IsLogo = ? AND ImageFileName = ?", new Object[]{false, "logo2"}));
+
+        // a grouping view: doctors counted per speciality, as the dashboard shows them
+        String[][] doctors = {{"1", "Dr. Amal", "1"}, {"2", "Dr. Badr", "2"}, {"3", "Dr. Carim", "1"}};
+        for (int i = 1; i <= 2; i++) {
+            Speciality sp = new Speciality();
+            sp.SpecialityID = i;
+            sp.SpecialityName = i == 1 ? "Cardiology" : "Dermatology";
+            sp.save();
+        }
+        for (String[] d : doctors) {
+            Doctor doctor = new Doctor();
+            doctor.DoctorID = Integer.valueOf(d[0]);
+            doctor.DoctorName = d[1];
+            doctor.FKSpecialityID = Integer.valueOf(d[2]);
+            doctor.save();
+        }
+        SmartList counts = new VW_SpecialityCount().loadAll("SpecialityName");
+        assertEquals(2, counts.size());
+        assertEquals(Integer.valueOf(2), ((VW_SpecialityCount) counts.get(0)).DoctorCount);
+        assertEquals("Dermatology", ((VW_SpecialityCount) counts.get(1)).SpecialityName);
+        assertEquals(Integer.valueOf(1), ((VW_SpecialityCount) counts.get(1)).DoctorCount);
     }
 
     @Test
