@@ -73,6 +73,11 @@ public final class GoogleMap implements Marker.Host {
         return uiSettings;
     }
 
+    /** Turns map positions into points of the map view. */
+    public Projection getProjection() {
+        return new Projection(view);
+    }
+
     public void setInfoWindowAdapter(InfoWindowAdapter adapter) {
         this.infoWindowAdapter = adapter;
     }
@@ -82,6 +87,11 @@ public final class GoogleMap implements Marker.Host {
         markers.remove(marker);
         if (infoWindowMarker == marker) showInfoWindow(null);
         view.invalidate();
+    }
+
+    @Override
+    public boolean isInfoWindowShown(Marker marker) {
+        return marker != null && marker == infoWindowMarker;
     }
 
     /** Shows the adapter's window for the marker (or a window with its title); null hides it. */

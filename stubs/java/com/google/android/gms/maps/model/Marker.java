@@ -8,6 +8,8 @@ public final class Marker {
         void remove(Marker marker);
 
         void showInfoWindow(Marker marker);
+
+        boolean isInfoWindowShown(Marker marker);
     }
 
     private static int nextId;
@@ -68,6 +70,10 @@ public final class Marker {
 
     public void showInfoWindow() {
         host.showInfoWindow(this);
+    }
+
+    public boolean isInfoWindowShown() {
+        return host.isInfoWindowShown(this);
     }
 
     public void remove() {
