@@ -195,8 +195,11 @@ public class RadCartesianChartView extends View implements LegendInfoProvider {
             if (allDates) Collections.sort(list, (a, b) -> ((Date) a).compareTo((Date) b));
         }
         categories = list;
-        minValue = min;
-        maxValue = max > min ? max * 1.1 : min + 1;
+        // a round step for the four value intervals, e.g. 1, 2, 5, 10, 20 ...
+        double raw = Math.max(1e-9, (max - min) / 4), unit = Math.pow(10, Math.floor(Math.log10(raw)));
+        double step = raw <= unit ? unit : raw <= 2 * unit ? 2 * unit : raw <= 5 * unit ? 5 * unit : 10 * unit;
+        minValue = Math.floor(min / step) * step;
+        maxValue = Math.max(minValue + 4 * step, Math.ceil(max / step) * step);
     }
 
     @Override
