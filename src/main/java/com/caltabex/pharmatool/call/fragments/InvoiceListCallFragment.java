@@ -20,7 +20,7 @@ public class InvoiceListCallFragment extends CallActivityFragment {
      * Asks every child to reload its list.
      */
     public void refreshList(){
-        for (Iterator<SingleInvoiceListCallFragment> iterator = getSingleFragments().iterator(); iterator.hasNext(); ) {
+        for (Iterator<SingleInvoiceListCallFragment> iterator = this.<SingleInvoiceListCallFragment>getSingleFragments().iterator(); iterator.hasNext(); ) {
             SingleInvoiceListCallFragment single = iterator.next();
             single.refreshList();
         }
