@@ -1,0 +1,248 @@
+package com.caltabex.pharmatool.call.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Fragment;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.ListView;
+
+import com.caltabex.pharmatool.DAL.Objects.ApplicationSetting;
+import com.caltabex.pharmatool.DAL.Objects.Call;
+import com.caltabex.pharmatool.DAL.Objects.Invoice;
+import com.caltabex.pharmatool.DAL.Objects.Receipt;
+import com.caltabex.pharmatool.DAL.Objects.SalesOrder;
+import com.caltabex.pharmatool.DAL.Objects.SalesOrderItem;
+import com.caltabex.pharmatool.DAL.Objects.StockRecording;
+import com.caltabex.pharmatool.DAL.Objects.Views.VW_CurrentRepStockSales;
+import com.caltabex.pharmatool.DAL.VW_CurrentRepStockSalesDAL;
+import com.caltabex.pharmatool.util.Globals;
+import com.caltabex.pharmatool.MyApplication;
+import com.caltabex.pharmatool.R;
+import com.caltabex.pharmatool.SalesVee.NewInvoiceObject;
+import com.caltabex.pharmatool.business.SalesBusiness;
+import com.caltabex.pharmatool.call.NewInvoiceActivity;
+import com.caltabex.pharmatool.call.NewOrderActivity;
+import com.caltabex.pharmatool.customerdetails.fragments.organization.OrganizationInvoices;
+import com.caltabex.pharmatool.customerdetails.fragments.organization.OrganizationOrders;
+import com.caltabex.pharmatool.customerdetails.fragments.organization.StockRecordingDetailsReportFragment;
+import com.caltabex.pharmatool.db.DBAdapter;
+import com.caltabex.pharmatool.dialogActivities.ChooseVoidReason;
+import com.eclipsesource.json.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.HashMap;
+import java.util.List;
+import java.util.UUID;
+
+import companyserver.CompanyServer;
+
+/**
+ * Jobs 22-25 and 29 (orders, invoices with receipts, voiding, shelf stock) in a visit to the seed
+ * pharmacy "Green Cross" (OrganizationID 2) by the seed rep, on the rows the server replacement
+ * serves, and the credit rules that refuse a sale.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MyApplication.class)
+public class SalesJobsTest {
+
+    private static final String[] TABLES = {"ApplicationSetting", "ApplicationFeature", "SystemUser", "Employee", "EmployeeLog",
+            "EmployeeProfile", "Period", "Organization", "OrganizationType", "OrganizationTeam", "RepTeam", "PriceList",
+            "PriceListDosageForm", "DosageForm", "DosageFormUOM", "RepStock", "VoidReason"};
+    private CompanyServer server;
+    private Call call;
+
+    @Before
+    public void visitToSeedPharmacy() throws Exception {
+        Field single = DBAdapter.class.getDeclaredField("singleInstance");
+        single.setAccessible(true);
+        single.set(null, null);
+        MyApplication.InitAPP(RuntimeEnvironment.getApplication());
+        server = CompanyServer.start();
+        for (String table : TABLES)
+            for (JsonObject row : server.store().rows(table)) {
+                ContentValues values = new ContentValues();
+                for (JsonObject.Member m : row)
+                    values.put(m.getName(), m.getValue().isNull() ? null : m.getValue().isString() ? m.getValue().asString() : m.getValue().toString());
+                DBAdapter.getDatabase().insert(table, null, values);
+            }
+        // as after the rep's login: only the rep's own user row, and the settings loaded
+        DBAdapter.getDatabase().execSQL("DELETE FROM SystemUser WHERE UserName <> 'rep'");
+        DBAdapter.getDatabase().execSQL("UPDATE Organization SET IsBadCredit = 0, IgnoreCreditLimit = 0, IgnorePaymentDueDays = 0, IsPaymentDueDaysAfterEndOfMonth = 0");
+        // the pharmacy type offers invoices, orders and stock recording (CallLeftMenuEnum codes)
+        for (int operation : new int[]{10, 12, 6})
+            DBAdapter.getDatabase().execSQL("INSERT INTO OrganizationTypeOperation (OrganizationTypeOperationID, FK_OrganizationTypeId, IsSupported, Operation, OperationOrder) VALUES (?, 2, 1, ?, ?)", new Object[]{100 + operation, operation, operation});
+        Globals.userName = "rep";
+        MyApplication.setting = (ApplicationSetting) new ApplicationSetting().loadAll().first();
+        call = new Call();
+        call.CallID = UUID.randomUUID().toString();
+        call.FKOrganizationID = 2;
+        call.FKEmployeeID = 2;
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private static VW_CurrentRepStockSales stock(int dosageFormUomId) {
+        for (VW_CurrentRepStockSales s : VW_CurrentRepStockSalesDAL.getAllStock(1))
+            if (s.FK_DosageFormUOMID == dosageFormUomId)
+                return s;
+        throw new AssertionError("no stock for unit " + dosageFormUomId);
+    }
+
+    /**
+     * Opens the new-order (or invoice) screen for the visit and returns its form.
+     */
+    private SingleNewOrderCallFragment openNew(Class<? extends NewInvoiceActivity> screen, NewInvoiceObject newInvoice) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
+        intent.putExtra("NewInvoice", newInvoice);
+        intent.putExtra("Call", call);
+        Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
+        String host = (screen == NewOrderActivity.class ? NewOrderCallFragment.class : NewInvoiceCallFragment.class).getName();
+        return (SingleNewOrderCallFragment) activity.getFragmentManager().findFragmentByTag(host).getChildFragmentManager().getFragments().get(0);
+    }
+
+    /**
+     * What the quantity screen returns for one product.
+     */
+    private static void addQuantity(SingleNewOrderCallFragment form, int dosageFormUomId, double quantity) {
+        HashMap<VW_CurrentRepStockSales, Double> map = new HashMap<>();
+        map.put(stock(dosageFormUomId), quantity);
+        Bundle extra = new Bundle();
+        extra.putSerializable("QuantityUnitMap", map);
+        form.onActivityResult(AddProductBottomSheetDialog.addProductQuantity, Activity.RESULT_OK, new Intent().putExtra("Extra", extra));
+    }
+
+    private static int listedRows(Fragment list, int listId) {
+        Activity host = Robolectric.buildActivity(Activity.class, new Intent().putExtra("OrganizationID", 2)).setup().get();
+        host.getFragmentManager().beginTransaction().add(android.R.id.content, list).commitNow();
+        ListView lv = (ListView) list.getView().findViewById(listId);
+        return lv.getAdapter() == null ? 0 : lv.getAdapter().getCount() - lv.getHeaderViewsCount();
+    }
+
+    @Test
+    public void orderWithTwoProductsIsSavedAndListedInTheOrganizationsOrders() {
+        NewInvoiceObject newOrder = SalesBusiness.haveInvoice(call, new SalesOrder());
+        assertTrue(newOrder.haveInvoice);
+        SingleNewOrderCallFragment form = openNew(NewOrderActivity.class, newOrder);
+        addQuantity(form, 1, 2);
+        addQuantity(form, 2, 3);
+        form.getView().findViewById(R.id.save).performClick();
+
+        List<SalesOrder> orders = new SalesOrder().loadAll();
+        assertEquals(1, orders.size());
+        SalesOrder order = orders.get(0);
+        assertTrue(order.OrderNumber.startsWith("SO-"));
+        assertEquals(2 * (12.5 + 0.16) + 3 * (8.75 + 0.16), order.Total, 1e-9);
+        assertEquals(call.CallID, order.FK_CallID);
+        assertEquals(2, new SalesOrderItem().loadByQuery("FK_OrderID = ?", order.OrderID).size());
+        assertEquals(1, listedRows(new OrganizationOrders(), R.id.customerOrders));
+    }
+
+    @Test
+    public void cashInvoiceIsSavedClosedWithItsReceiptAndListed() {
+        DBAdapter.getDatabase().execSQL("UPDATE Organization SET IsCredit = 0 WHERE OrganizationID = 2");
+        SingleNewOrderCallFragment form = openNew(NewInvoiceActivity.class, SalesBusiness.haveInvoice(call, new Invoice()));
+        addQuantity(form, 1, 2);
+        form.getView().findViewById(R.id.save).performClick();
+
+        Invoice invoice = (Invoice) new Invoice().loadAll().first();
+        assertTrue(invoice.InvoiceNumber.startsWith("IN-"));
+        assertTrue(invoice.IsClosed);
+        Receipt receipt = (Receipt) new Receipt().loadAll().first();
+        assertEquals(receipt.ReceiptID, invoice.FK_AutomaticReceiptID);
+        assertEquals(invoice.Total, receipt.Total, 1e-9);
+        assertEquals(1, listedRows(new OrganizationInvoices(), R.id.customerOrders));
+    }
+
+    @Test
+    public void orderAboveTheCreditLimitIsRefused() {
+        // the pharmacy is on credit with a limit of 2000; ten cartons cost 1201.6, twenty 2403.2
+        SingleNewOrderCallFragment form = openNew(NewOrderActivity.class, SalesBusiness.haveInvoice(call, new SalesOrder()));
+        addQuantity(form, 4, 20);
+        form.getView().findViewById(R.id.save).performClick();
+        assertEquals(0, new SalesOrder().loadAll().size());
+        assertEquals(form.getString(R.string.credit_limit_msg), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void creditRulesRefuseOnlyCreditSales() {
+        SingleNewOrderCallFragment form = openNew(NewInvoiceActivity.class, SalesBusiness.haveInvoice(call, new Invoice()));
+        assertEquals(form.getString(R.string.select_products), form.getRefusal(0));
+        addQuantity(form, 1, 1);
+        assertEquals(null, form.getRefusal(10));
+        form.newInvoiceObject.isMaxOpenInvoices = true;
+        assertEquals(form.getString(R.string.max_open_invoices_msg), form.getRefusal(10));
+        form.newInvoiceObject.hasDueDateInvoice = true;
+        form.newInvoiceObject.isBadCredit = true;
+        assertEquals(form.getString(R.string.bad_credit_msg), form.getRefusal(10));
+        form.newInvoiceObject.isBadCredit = false;
+        form.newInvoiceObject.isMaxOpenInvoices = false;
+        assertEquals(form.getString(R.string.due_date_invoice_msg), form.getRefusal(10));
+        form.newInvoiceObject.hasDueDateInvoice = false;
+        form.newInvoiceObject.isIgnoreCreditLimitFlag = true;
+        assertEquals(null, form.getRefusal(1e6));
+        form.newInvoiceObject.isCredit = false;
+        form.newInvoiceObject.isBadCredit = true;
+        assertEquals(null, form.getRefusal(1e6));
+    }
+
+    @Test
+    public void voidingWithAReasonMarksTheOrderVoided() {
+        SingleNewOrderCallFragment form = openNew(NewOrderActivity.class, SalesBusiness.haveInvoice(call, new SalesOrder()));
+        addQuantity(form, 1, 1);
+        form.getView().findViewById(R.id.save).performClick();
+        SalesOrder order = (SalesOrder) new SalesOrder().loadAll().first();
+        DBAdapter.getDatabase().execSQL("INSERT INTO Entity (EntityID, EntityTableName) VALUES (7, 'SalesOrder')");
+        DBAdapter.getDatabase().execSQL("UPDATE VoidReason SET FK_EntityID = 7");
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChooseVoidReason.class)
+                .putExtra("Transaction", order).putExtra("EntityID", SalesBusiness.getTransactionEntity(order));
+        Activity chooser = Robolectric.buildActivity(ChooseVoidReason.class, intent).setup().get();
+        chooser.findViewById(0).performClick();
+        chooser.findViewById(R.id.okBtn).performClick();
+
+        order = (SalesOrder) new SalesOrder().loadByQuery("OrderID = ?", order.OrderID).first();
+        assertTrue(order.IsVoided);
+        assertEquals(Integer.valueOf(1), order.FK_VoidReasonID);
+    }
+
+    @Test
+    public void shelfStockIsRecordedAndShownInTheStockReport() {
+        Bundle args = new Bundle();
+        args.putSerializable("Call", call);
+        SingleStockRecording recording = new SingleStockRecording();
+        recording.setArguments(args);
+        Activity visit = Robolectric.buildActivity(Activity.class).setup().get();
+        visit.getFragmentManager().beginTransaction().add(android.R.id.content, recording).commitNow();
+
+        assertTrue(recording.onOptionsItemSelected(new RoboMenuItem(R.id.itemNewEmpReq)));
+        HashMap<VW_CurrentRepStockSales, Double> map = new HashMap<>();
+        map.put(stock(1), 7d);
+        map.put(stock(4), 1d);
+        Bundle extra = new Bundle();
+        extra.putSerializable("QuantityUnitMap", map);
+        recording.onActivityResult(AddProductBottomSheetDialog.addProductQuantity, Activity.RESULT_OK, new Intent().putExtra("Extra", extra));
+
+        List<StockRecording> saved = SalesBusiness.getStockRecordingByCallID(call.CallID);
+        assertEquals(2, saved.size());
+        assertEquals(1, ((ListView) recording.getView().findViewById(R.id.list_item)).getAdapter().getCount());
+        assertEquals(2, listedRows(new StockRecordingDetailsReportFragment(), R.id.list_item));
+    }
+}
