@@ -8,6 +8,7 @@ import android.widget.ListView;
 import com.caltabex.pharmatool.DAL.Objects.Views.VW_CurrentRepStockSales;
 import com.caltabex.pharmatool.DAL.VW_CurrentRepStockSalesDAL;
 import com.caltabex.pharmatool.business.SalesBusiness;
+import com.caltabex.pharmatool.enums.Enums;
 
 import java.util.List;
 
@@ -44,7 +45,7 @@ public class SingleNewInvoiceCallFragment extends SingleNewOrderCallFragment {
 
     @Override
     protected void saveTransaction() {
-        String invoiceId = SalesBusiness.saveNewInvoice(newInvoiceObject, organization.OrganizationID, call.CallID, call.FKEmployeeID, 1);
+        String invoiceId = SalesBusiness.saveNewInvoice(newInvoiceObject, organization.OrganizationID, call.CallID, call.FKEmployeeID, Enums.InvoiceTypeEnum.Normal);
         SalesBusiness.saveNewInvoiceItems(invoiceId, itemsList);
     }
 }

@@ -22,6 +22,7 @@ import com.caltabex.pharmatool.MyApplication;
 import com.caltabex.pharmatool.R;
 import com.caltabex.pharmatool.SalesVee.NewInvoiceObject;
 import com.caltabex.pharmatool.business.SalesBusiness;
+import com.caltabex.pharmatool.enums.Enums;
 import com.caltabex.pharmatool.call.NewInvoiceAddProductQuantityUnit;
 import com.caltabex.pharmatool.interfaces.ITransactionItemEvent;
 import com.caltabex.pharmatool.util.DateUtil;
@@ -204,7 +205,7 @@ public class SingleNewOrderCallFragment extends Fragment implements View.OnClick
             return null;
         if (newInvoiceObject.isBadCredit)
             return getString(R.string.bad_credit_msg);
-        if (newInvoiceObject.transactionType == 1 && newInvoiceObject.isMaxOpenInvoices)
+        if (newInvoiceObject.transactionType == Enums.TransactionType.Invoice && newInvoiceObject.isMaxOpenInvoices)
             return getString(R.string.max_open_invoices_msg);
         if (newInvoiceObject.hasDueDateInvoice)
             return getString(R.string.due_date_invoice_msg);

@@ -19,6 +19,7 @@ import com.caltabex.pharmatool.DAL.Objects.Views.VW_CurrentRepStockSales;
 import com.caltabex.pharmatool.DAL.VW_CurrentRepStockSalesDAL;
 import com.caltabex.pharmatool.R;
 import com.caltabex.pharmatool.business.SalesBusiness;
+import com.caltabex.pharmatool.enums.Enums;
 import com.caltabex.pharmatool.call.CallActivity;
 import com.caltabex.pharmatool.call.NewInvoiceAddProductQuantityUnit;
 import com.caltabex.pharmatool.interfaces.ITransactionItemEvent;
@@ -34,11 +35,6 @@ import java.util.List;
  * the call.
  */
 public class SingleStockRecording extends Fragment implements ITransactionItemEvent {
-
-    /**
-     * Transaction type of the add-product sheet and quantity screen that hides prices.
-     */
-    private static final int STOCK_RECORDING_TYPE = 5;
 
     protected View v;
     protected Call call;
@@ -107,7 +103,7 @@ public class SingleStockRecording extends Fragment implements ITransactionItemEv
         awaitingResult = true;
         addProductDialog = new AddProductBottomSheetDialog(getActivity(), R.style.PTAppCompatTheme);
         addProductDialog.setData(call, products, uniqueProducts, "");
-        addProductDialog.setTransactionType(STOCK_RECORDING_TYPE);
+        addProductDialog.setTransactionType(Enums.TransactionType.StockRecording);
         addProductDialog.setContentView(getActivity().getLayoutInflater().inflate(R.layout.add_product_bottom_sheet, null));
         addProductDialog.show();
         return true;
@@ -149,7 +145,7 @@ public class SingleStockRecording extends Fragment implements ITransactionItemEv
         intent.putExtra("uniqueProducts", uniqueProducts.get(dosageFormId));
         intent.putExtra("QuantityUnitMap", itemsList.get(position));
         intent.putExtra("Position", position);
-        intent.putExtra("stockRecording", STOCK_RECORDING_TYPE);
+        intent.putExtra("stockRecording", Enums.TransactionType.StockRecording);
         intent.putExtra("currency", "");
         getActivity().startActivityForResult(intent, AddProductBottomSheetDialog.addProductQuantity);
     }
