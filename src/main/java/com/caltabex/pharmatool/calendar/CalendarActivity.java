@@ -132,7 +132,7 @@ public class CalendarActivity extends SimpleSyncingActivity implements CalendarA
         }
         for (Holiday h : HolidayDAL.getAllHolidays()) {
             PharmaEvent e = new PharmaEvent(h.HolidayName, DateUtil.atStartOfDay(h.StartDate).getTime(),
-                    DateUtil.atStartOfDay(DateUtil.incrementMinutes(h.EndDate, 24 * 60)).getTime(), CalendarEventType.Holiday, null);
+                    DateUtil.atStartOfDay(DateUtil.incrementMinutes(h.EndDate, 24 * 60)).getTime(), CalendarEventType.Holiday, -1);
             e.setEventColor(getResources().getColor(R.color.gray));
             events.add(e);
         }

@@ -1,0 +1,230 @@
+package com.caltabex.pharmatool.calendar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ContentValues;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import com.caltabex.pharmatool.DAL.Objects.ApplicationSetting;
+import com.caltabex.pharmatool.DAL.Objects.CallPlan;
+import com.caltabex.pharmatool.DAL.Objects.SmartList;
+import com.caltabex.pharmatool.DAL.Objects.Views.VW_TargetEmployeeCustomerPeriod;
+import com.caltabex.pharmatool.LandingActivity;
+import com.caltabex.pharmatool.MyApplication;
+import com.caltabex.pharmatool.R;
+import com.caltabex.pharmatool.calendar.adapters.PharmaEventsAdapter;
+import com.caltabex.pharmatool.db.DBAdapter;
+import com.caltabex.pharmatool.util.Globals;
+import com.eclipsesource.json.JsonObject;
+import com.fenrato.widget.calendar.RadCalendarView;
+import com.fenrato.widget.calendar.events.Event;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.lang.reflect.Field;
+import java.util.Calendar;
+import java.util.function.BooleanSupplier;
+
+import companyserver.CompanyServer;
+
+/**
+ * Job 31, the calendar, on the seed rep's plans, shifts, holiday, weekend and leave as the server
+ * replacement serves them: the month's plans, planning a customer into a free slot, the slots
+ * that are refused, submitting the plans, and a day's details. (The seed approved this month's
+ * plans, so new plans go into next month, which is still a draft.)
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MyApplication.class)
+public class CalendarJobsTest {
+
+    private static final String[] TABLES = {"ApplicationSetting", "ApplicationFeature", "SystemUser", "Employee",
+            "EmployeeLog", "Period", "Shift", "Holiday", "WeekEnd", "CallPlan", "EmployeeLeave", "LeaveType",
+            "EmployeeCustomers", "Doctor", "DoctorClinic", "Organization", "OrganizationType"};
+    private CompanyServer server;
+
+    @Before
+    public void signedInRep() throws Exception {
+        server = CompanyServer.start();
+        RuntimeEnvironment.getApplication().getSharedPreferences("pharmaPrefs", 0).edit().putString("URL", server.url()).commit();
+        Field single = DBAdapter.class.getDeclaredField("singleInstance");
+        single.setAccessible(true);
+        single.set(null, null);
+        MyApplication.InitAPP(RuntimeEnvironment.getApplication());
+        for (String table : TABLES)
+            for (JsonObject row : server.store().rows(table)) {
+                ContentValues values = new ContentValues();
+                for (JsonObject.Member m : row)
+                    values.put(m.getName(), m.getValue().isNull() ? null : m.getValue().isString() ? m.getValue().asString() : m.getValue().toString());
+                DBAdapter.getDatabase().insert(table, null, values);
+            }
+        DBAdapter.getDatabase().execSQL("DELETE FROM SystemUser WHERE UserName <> 'rep'");
+        Globals.userName = "rep";
+        Globals.encodedPassword = server.store().find("SystemUser", "UserName", "rep").get("Password").asString();
+        Globals.currentEmployeeId = "2";
+        MyApplication.setting = (ApplicationSetting) new ApplicationSetting().loadAll().first();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** Opens the calendar the way the home tile does and waits for its events. */
+    private CalendarActivity openCalendar() throws Exception {
+        LandingActivity landing = Robolectric.buildActivity(LandingActivity.class).setup().get();
+        android.widget.GridView tiles = landing.findViewById(R.id.gridview);
+        tiles.performItemClick(null, 1, 1);
+        Intent started = shadowOf(landing).getNextStartedActivity();
+        CalendarActivity calendar = Robolectric.buildActivity(CalendarActivity.class, started).setup().get();
+        PharmaEventsAdapter events = (PharmaEventsAdapter) ((RadCalendarView) calendar.findViewById(R.id.calendarView)).getEventAdapter();
+        waitFor(() -> !events.getEvents().isEmpty());
+        return calendar;
+    }
+
+    private static void select(CalendarActivity calendar, Calendar day) throws Exception {
+        RadCalendarView view = calendar.findViewById(R.id.calendarView);
+        Field listener = RadCalendarView.class.getDeclaredField("onDateSelectedListener");
+        listener.setAccessible(true);
+        ((RadCalendarView.OnDateSelectedListener) listener.get(view)).onDateSelected(day.getTimeInMillis());
+    }
+
+    /** A working day of next month: no holiday (the 1st) and no weekend (Friday, Saturday). */
+    private static Calendar nextMonthWorkingDay() {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.MONTH, 1);
+        day.set(Calendar.DAY_OF_MONTH, 10);
+        while (day.get(Calendar.DAY_OF_WEEK) == Calendar.FRIDAY || day.get(Calendar.DAY_OF_WEEK) == Calendar.SATURDAY)
+            day.add(Calendar.DATE, 1);
+        day.set(Calendar.HOUR_OF_DAY, 0);
+        day.set(Calendar.MINUTE, 0);
+        day.set(Calendar.SECOND, 0);
+        day.set(Calendar.MILLISECOND, 0);
+        return day;
+    }
+
+    private static VW_TargetEmployeeCustomerPeriod firstCustomer(CalendarActivity calendar) {
+        ListView list = (ListView) ((ViewGroup) calendar.findViewById(R.id.customer_list_Fragment)).getChildAt(0);
+        return (VW_TargetEmployeeCustomerPeriod) list.getAdapter().getItem(0);
+    }
+
+    private static SmartList<CallPlan> drafts() {
+        return new CallPlan().loadByQuery("Status = 0", new Object[]{});
+    }
+
+    @Test
+    public void monthShowsTheSeedPlansOnTheirShifts() throws Exception {
+        CalendarActivity calendar = openCalendar();
+        PharmaEventsAdapter events = (PharmaEventsAdapter) ((RadCalendarView) calendar.findViewById(R.id.calendarView)).getEventAdapter();
+        boolean morningWithTwo = false;
+        for (Event e : events.getEventsForDate(System.currentTimeMillis()))
+            morningWithTwo |= e.getTitle().equals("Morning[2]");
+        assertTrue(morningWithTwo);
+    }
+
+    @Test
+    public void customerPlannedIntoFreeSlotIsSavedAsDraftAndShown() throws Exception {
+        CalendarActivity calendar = openCalendar();
+        Calendar day = nextMonthWorkingDay();
+        select(calendar, day);
+        ListView list = (ListView) ((ViewGroup) calendar.findViewById(R.id.customer_list_Fragment)).getChildAt(0);
+        list.getAdapter().getView(0, null, list).findViewById(R.id.add_call_plan).performClick();
+
+        CallPlan plan = drafts().first();
+        assertNotNull(plan);
+        assertEquals(Integer.valueOf(1), plan.FKShiftID);
+        assertEquals(Integer.valueOf(MyApplication.ROW_STATE.INSERTED.convert()), plan.ROWSTATE);
+        PharmaEventsAdapter events = (PharmaEventsAdapter) ((RadCalendarView) calendar.findViewById(R.id.calendarView)).getEventAdapter();
+        boolean shown = false;
+        for (Event e : events.getEventsForDate(day.getTimeInMillis()))
+            shown |= e.getTitle().equals("Morning[1]");
+        assertTrue(shown);
+    }
+
+    @Test
+    public void slotsOnHolidayWeekendLeaveOrSubmittedMonthAreRefused() throws Exception {
+        CalendarActivity calendar = openCalendar();
+        Calendar holiday = nextMonthWorkingDay();
+        holiday.set(Calendar.DAY_OF_MONTH, 1);
+        select(calendar, holiday);
+        assertFalse(calendar.addEvent(firstCustomer(calendar)));
+
+        Calendar weekend = nextMonthWorkingDay();
+        while (weekend.get(Calendar.DAY_OF_WEEK) != Calendar.FRIDAY)
+            weekend.add(Calendar.DATE, 1);
+        select(calendar, weekend);
+        assertFalse(calendar.addEvent(firstCustomer(calendar)));
+
+        // the seed leave moved onto a working day of next month, covering both shifts
+        Calendar leave = nextMonthWorkingDay();
+        String day = com.caltabex.pharmatool.util.DateUtil.formatDBDate(leave.getTime());
+        leave.add(Calendar.DATE, 1);
+        DBAdapter.getDatabase().execSQL("UPDATE EmployeeLeave SET StartDate = ?, EndDate = ?",
+                new Object[]{day, com.caltabex.pharmatool.util.DateUtil.formatDBDate(leave.getTime())});
+        leave.add(Calendar.DATE, -1);
+        select(calendar, leave);
+        assertFalse(calendar.addEvent(firstCustomer(calendar)));
+
+        // this month's plans are approved, so the month takes no new plan
+        select(calendar, Calendar.getInstance());
+        assertFalse(calendar.addEvent(firstCustomer(calendar)));
+        assertTrue(drafts().isEmpty());
+    }
+
+    @Test
+    public void submittingChangesThePlansStatusAndSyncsThemBack() throws Exception {
+        CalendarActivity calendar = openCalendar();
+        Calendar day = nextMonthWorkingDay();
+        select(calendar, day);
+        assertTrue(calendar.addEvent(firstCustomer(calendar)));
+        String id = drafts().first().CallPlanID;
+
+        calendar.onApplySubmit(day.getTime(), day.getTime());
+
+        assertEquals(Integer.valueOf(1), ((CallPlan) new CallPlan().loadByPrimaryKey2(id)).Status);
+        waitFor(() -> {
+            JsonObject sent = server.store().find("CallPlan", "CallPlanID", id);
+            return sent != null && sent.get("Status").toString().replace("\"", "").equals("1");
+        });
+    }
+
+    @Test
+    public void dayOpensItsDetails() throws Exception {
+        CalendarActivity calendar = openCalendar();
+        select(calendar, Calendar.getInstance());
+        calendar.findViewById(R.id.btnUpCaret).performClick();
+        Intent details = shadowOf(calendar).getNextStartedActivity();
+        assertEquals(CalendarDetailsActivity.class.getName(), details.getComponent().getClassName());
+
+        CalendarDetailsActivity activity = Robolectric.buildActivity(CalendarDetailsActivity.class, details).setup().get();
+        ListView firstShift = (ListView) ((ViewGroup) activity.findViewById(R.id.am_Fragment)).getChildAt(0);
+        waitFor(() -> firstShift.getAdapter() != null);
+        int plans = 0;
+        for (int i = 0; i < firstShift.getAdapter().getCount(); i++)
+            if (((CalendarDetailsActivity.Event) firstShift.getAdapter().getItem(i)).tag != null)
+                plans++;
+        assertEquals(2, plans);
+    }
+}
