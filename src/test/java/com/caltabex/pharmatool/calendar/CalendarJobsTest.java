@@ -95,9 +95,11 @@ public class CalendarJobsTest {
     /** Opens the calendar the way the home tile does and waits for its events. */
     private CalendarActivity openCalendar() throws Exception {
         LandingActivity landing = Robolectric.buildActivity(LandingActivity.class).setup().get();
+        while (shadowOf(landing).getNextStartedActivity() != null) ;
         android.widget.GridView tiles = landing.findViewById(R.id.gridview);
         tiles.performItemClick(null, 1, 1);
         Intent started = shadowOf(landing).getNextStartedActivity();
+        assertEquals(CalendarActivity.class.getName(), started.getComponent().getClassName());
         CalendarActivity calendar = Robolectric.buildActivity(CalendarActivity.class, started).setup().get();
         PharmaEventsAdapter events = (PharmaEventsAdapter) ((RadCalendarView) calendar.findViewById(R.id.calendarView)).getEventAdapter();
         waitFor(() -> !events.getEvents().isEmpty());
