@@ -1,5 +1,6 @@
 package com.caltabex.pharmatool.business;
 
+import android.content.Context;
 import android.util.Base64;
 import android.util.Log;
 
@@ -7,6 +8,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.gson.Gson;
 import com.caltabex.pharmatool.DAL.Objects.SystemUser;
 import com.caltabex.pharmatool.MultiTenant.IdentitiyServerNwResponse;
+import com.caltabex.pharmatool.MyApplication;
 import com.caltabex.pharmatool.util.Globals;
 import com.caltabex.pharmatool.util.network.WebServiceUtil;
 
@@ -16,12 +18,20 @@ import org.json.JSONObject;
 
 public class IdentityServerNWCalls {
     private static  String identityServerUrl = "https://203.0.113.10:5001/";
+    /** Preference (in pharmaPrefs) that holds the identity server's address; the address above is its default. */
+    public static final String IDENTITY_SERVER_URL = "IdentityServerURL";
+
+    private static String identityServerUrl() {
+        return MyApplication.getInstance().getSharedPreferences(MyApplication.PREFS_NAME, Context.MODE_PRIVATE)
+                .getString(IDENTITY_SERVER_URL, identityServerUrl);
+    }
+
     public static IdentitiyServerNwResponse fetchSyncUrl( ) {
 
         IdentitiyServerNwResponse identitiyServerResponse = null;
         try {
             String password = Globals.encodedPassword.replace("\n","");
-            String url = String.format("%sAccount/Authenticate/?UserName=%s&Password=%s&AppName=%s", identityServerUrl,Globals.userName,password,"PharmaVee");
+            String url = String.format("%sAccount/Authenticate/?UserName=%s&Password=%s&AppName=%s", identityServerUrl(),Globals.userName,password,"PharmaVee");
             JSONObject json = new JSONObject();
 
             InputStream stream = WebServiceUtil.PostRequest(url,json);
@@ -49,7 +59,7 @@ public class IdentityServerNWCalls {
         try {
             Gson gson = new Gson();
             String jsonObj = gson.toJson(systemUser);
-            String url = String.format("%sUsers/UpdateUserPassword", identityServerUrl);
+            String url = String.format("%sUsers/UpdateUserPassword", identityServerUrl());
             JSONObject json = new JSONObject(jsonObj);
 
             InputStream stream = WebServiceUtil.PostRequest(url,json);
@@ -75,7 +85,7 @@ public class IdentityServerNWCalls {
         try {
             String oldPass = Base64.encodeToString(oldPassword.getBytes(), Base64.DEFAULT).replace("\n","");
             String newPass = Base64.encodeToString(newPassword.getBytes(), Base64.DEFAULT).replace("\n","");
-            String url = String.format("%sAccount/ChangePassword/?UserName=%s&OldPassword=%s&NewPassword=%s&AppName=%s", identityServerUrl,userName,oldPass,newPass,appName);
+            String url = String.format("%sAccount/ChangePassword/?UserName=%s&OldPassword=%s&NewPassword=%s&AppName=%s", identityServerUrl(),userName,oldPass,newPass,appName);
             JSONObject json = new JSONObject();
 
             InputStream stream = WebServiceUtil.PostRequest(url,json);
