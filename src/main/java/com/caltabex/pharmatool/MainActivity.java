@@ -127,6 +127,8 @@ public class MainActivity extends SimpleSyncingActivity {
     public void handleSyncSuccess(SyncTask.TaskType taskType) {
         super.handleSyncSuccess(taskType);
         if (taskType != SyncTask.TaskType.Authenticate) {
+            // Later syncs keep the data this one brought.
+            Globals.NewSeason = false;
             saveSyncStatus(true);
             logInOffline();
         } else if (binding.syncBackwardRadBtn.isChecked()) {

@@ -281,6 +281,19 @@ public class LauncherTest {
         assertFalse(main.isFinishing());
     }
 
+    @Test
+    public void anotherUsersFirstLoginOnTheDeviceGoesOnlineAndReplacesTheData() throws Exception {
+        firstLogin();
+        MainActivity main = launch();
+        logIn(main, "manager", "manager123", "caltabex");
+        waitUntil(main::isFinishing);
+
+        LandingActivity landing = Robolectric.buildActivity(LandingActivity.class, started(main, LandingActivity.class)).setup().get();
+        assertEquals("Welcome Omar Haddad", ((TextView) landing.findViewById(R.id.user)).getText().toString());
+        assertEquals(1, new SystemUser().loadAll().size());
+        assertFalse(Globals.NewSeason);
+    }
+
     // ---- helpers ----
 
     private static MainActivity launch() {
