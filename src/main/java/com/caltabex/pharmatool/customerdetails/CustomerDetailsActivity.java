@@ -923,7 +923,7 @@ public class CustomerDetailsActivity extends SimpleSyncingActivity implements Di
     private void startOrganizationCall(Organization OrganizationObj) {
         // When the organization has doctors, PharmacyCall lets the user pick them and the result
         // returns through onActivityResult. Otherwise the visit starts with an empty doctor list.
-        final ArrayList<Doctor> theDoctors = DoctorDAL.getDoctorsInOrganization(OrganizationObj.OrganizationID, "");
+        final ArrayList<?> theDoctors = DoctorDAL.getDoctorsInOrganization(OrganizationObj.OrganizationID, "");
         if (theDoctors != null && theDoctors.size() > 0) {
             Intent pharmacyCallIntent = new Intent(this, PharmacyCall.class);
             pharmacyCallIntent.putExtra("DoctorOrganization", OrganizationObj.OrganizationID);

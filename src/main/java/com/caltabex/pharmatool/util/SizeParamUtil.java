@@ -14,7 +14,7 @@ public class SizeParamUtil {
      *          Value in dp to be converted to pixels.
      * @return value in pixels.
      * */
-    public static Float getValueInDp(Context c, Float px) {
+    public static Float getValueInDp(Context c, float px) {
         DisplayMetrics metrics = c.getResources().getDisplayMetrics();
         return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, px, metrics);
     }

@@ -326,12 +326,12 @@ public class ClinicAdapter extends ArrayAdapter<DoctorClinic> implements Section
         // LinkedHashMap keeps insertion order, which sets the order of the displayed lines; keys
         // are string resource ids, so putting the same label twice into one map would overwrite
         // the earlier value.
-        Map<Integer, String> clientMap = new LinkedHashMap<>();
-        Map<Integer, String> businessMap = new LinkedHashMap<>();
-        Map<Integer, String> mainContactMap = new LinkedHashMap<>();
-        Map<Integer, String> financialAccountMap = new LinkedHashMap<>();
-        Map<Integer, String> medicalRepMap = new LinkedHashMap<>();
-        Map<Integer, String> secondaryContactMap = new LinkedHashMap<>();
+        Map<Integer, Object> clientMap = new LinkedHashMap<>();
+        Map<Integer, Object> businessMap = new LinkedHashMap<>();
+        Map<Integer, Object> mainContactMap = new LinkedHashMap<>();
+        Map<Integer, Object> financialAccountMap = new LinkedHashMap<>();
+        Map<Integer, Object> medicalRepMap = new LinkedHashMap<>();
+        Map<Integer, Object> secondaryContactMap = new LinkedHashMap<>();
 
         //Client information)
         clientMap.put(R.string.Classification, ClassificationDAL.getClassificationName(row.FK_ClassificationId));
@@ -374,12 +374,12 @@ public class ClinicAdapter extends ArrayAdapter<DoctorClinic> implements Section
         secondaryContactMap.put(R.string.AccreditationExpiryDate, row.AccreditationExpiryDate);
 
 
-        List<Entry<Integer, String>> clientList = new ArrayList<Entry<Integer, String>>();
-        List<Entry<Integer, String>> businessList = new ArrayList<Entry<Integer, String>>();
-        List<Entry<Integer, String>> mainContactList = new ArrayList<Entry<Integer, String>>();
-        List<Entry<Integer, String>> financialAccountList = new ArrayList<Entry<Integer, String>>();
-        List<Entry<Integer, String>> medicalRepList = new ArrayList<Entry<Integer, String>>();
-        List<Entry<Integer, String>> secondaryContactList = new ArrayList<Entry<Integer, String>>();
+        List<Entry<Integer, Object>> clientList = new ArrayList<Entry<Integer, Object>>();
+        List<Entry<Integer, Object>> businessList = new ArrayList<Entry<Integer, Object>>();
+        List<Entry<Integer, Object>> mainContactList = new ArrayList<Entry<Integer, Object>>();
+        List<Entry<Integer, Object>> financialAccountList = new ArrayList<Entry<Integer, Object>>();
+        List<Entry<Integer, Object>> medicalRepList = new ArrayList<Entry<Integer, Object>>();
+        List<Entry<Integer, Object>> secondaryContactList = new ArrayList<Entry<Integer, Object>>();
 
         clientList.addAll(clientMap.entrySet());
         businessList.addAll(businessMap.entrySet());
@@ -424,7 +424,7 @@ public class ClinicAdapter extends ArrayAdapter<DoctorClinic> implements Section
         ListView lvWorkingHours = rowView.findViewById(R.id.gvWorkingHours);
         List<WorkingHourInfo> workingHourInfoList = new ArrayList<>();
 
-        Map<Integer, String> workingHoursMap = new LinkedHashMap<>();
+        Map<Integer, Object> workingHoursMap = new LinkedHashMap<>();
         Integer[] daysOfWeek = new Integer[]{
                 R.string.Sunday, R.string.Monday, R.string.Tuesday,
                 R.string.Wednesday, R.string.Thursday, R.string.Friday, R.string.Saturday
@@ -436,7 +436,7 @@ public class ClinicAdapter extends ArrayAdapter<DoctorClinic> implements Section
             workingHoursMap.put(daysOfWeek[i], workingHours.toString());
         }
 
-        List<Entry<Integer, String>> workingHoursList = new ArrayList<Entry<Integer, String>>();
+        List<Entry<Integer, Object>> workingHoursList = new ArrayList<Entry<Integer, Object>>();
         workingHoursList.addAll(workingHoursMap.entrySet());
 
         lvWorkingHours.setAdapter(new EntInfoAdapter(context, 0, workingHoursList));

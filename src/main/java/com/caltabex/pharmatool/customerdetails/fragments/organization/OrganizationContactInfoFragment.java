@@ -58,7 +58,7 @@ public class OrganizationContactInfoFragment extends Fragment {
 
     private void initList() {
         // LinkedHashMap keeps insertion order, so rows appear in the order of the put calls below.
-        LinkedHashMap<Integer, String> map = new LinkedHashMap<>();
+        LinkedHashMap<Integer, Object> map = new LinkedHashMap<>();
 
         final Intent intent = getActivity().getIntent();
 

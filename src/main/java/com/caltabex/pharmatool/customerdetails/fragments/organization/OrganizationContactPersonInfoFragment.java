@@ -24,8 +24,8 @@ public class OrganizationContactPersonInfoFragment extends Fragment {
     private void initList() {
 
         // LinkedHashMap keeps rows in insertion order: name, title, mobile, email.
-        LinkedHashMap<Integer, String> contactPerson1Map = new LinkedHashMap<>();
-        LinkedHashMap<Integer, String> contactPerson2Map = new LinkedHashMap<>();
+        LinkedHashMap<Integer, Object> contactPerson1Map = new LinkedHashMap<>();
+        LinkedHashMap<Integer, Object> contactPerson2Map = new LinkedHashMap<>();
 
         final Intent intent = getActivity().getIntent();
 

@@ -23,7 +23,7 @@ public class OrganizationOtherFragment extends Fragment {
 	private void initList(){
 		Organization org;
 		// LinkedHashMap keeps insertion order, so rows appear in the order they are put here.
-		LinkedHashMap<Integer,String> data = new LinkedHashMap<>();
+		LinkedHashMap<Integer,Object> data = new LinkedHashMap<>();
 		// If the intent carries no ID, the lookup uses -1.
 		org = OrganizationDAL.getOrganizationByOrganizationID(getActivity().getIntent().getIntExtra("OrganizationID", -1));
 		data.put(R.string.PracticeLicenseNumber, org.PracticeLicenseNumber);

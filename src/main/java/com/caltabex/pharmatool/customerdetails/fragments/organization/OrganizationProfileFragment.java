@@ -24,7 +24,7 @@ public class OrganizationProfileFragment extends Fragment {
 	private void initList(){
 		Organization org;
 		// Insertion order here is the row order on screen.
-		LinkedHashMap<Integer,String> data = new LinkedHashMap<>();
+		LinkedHashMap<Integer,Object> data = new LinkedHashMap<>();
 		org = OrganizationDAL.getOrganizationByOrganizationID(getActivity().getIntent().getIntExtra("OrganizationID", -1));
 		// Classification is stored as an ID and turned into a display name.
 		data.put(R.string.classification, ClassificationDAL.getClassificationName(org.FK_ClassificationID));

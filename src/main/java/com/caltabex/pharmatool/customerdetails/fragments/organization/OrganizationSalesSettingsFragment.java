@@ -35,7 +35,7 @@ public class OrganizationSalesSettingsFragment extends Fragment {
 		getView().findViewById(R.id.creditList).setVisibility(View.VISIBLE);
 
 		HashMap	<Integer,String> iconMap =new HashMap<>();
-		LinkedHashMap<Integer,String> data = new LinkedHashMap<>();
+		LinkedHashMap<Integer,Object> data = new LinkedHashMap<>();
 		Organization org;
 		org = OrganizationDAL.getOrganizationByOrganizationID(getActivity().getIntent().getIntExtra("OrganizationID", -1));
 
@@ -80,7 +80,7 @@ public class OrganizationSalesSettingsFragment extends Fragment {
 
 	private void initList(){
 		Organization org;
-		LinkedHashMap<Integer,String> data = new LinkedHashMap<>();
+		LinkedHashMap<Integer,Object> data = new LinkedHashMap<>();
 
 		org = OrganizationDAL.getOrganizationByOrganizationID(getActivity().getIntent().getIntExtra("OrganizationID", -1));
 		// Strings starting with "?" are passed to the adapter instead of plain text, marking yes
