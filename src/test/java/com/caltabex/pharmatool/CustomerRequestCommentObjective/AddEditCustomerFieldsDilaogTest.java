@@ -1,0 +1,138 @@
+package com.caltabex.pharmatool.CustomerRequestCommentObjective;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.Spinner;
+
+import com.caltabex.pharmatool.DAL.Objects.Call;
+import com.caltabex.pharmatool.DAL.Objects.CustomerRequest;
+import com.caltabex.pharmatool.DAL.Objects.SmartList;
+import com.caltabex.pharmatool.DAL.Objects.TypeLookup;
+import com.caltabex.pharmatool.DAL.Objects.Views.VW_CustomerRequest;
+import com.caltabex.pharmatool.MyApplication;
+import com.caltabex.pharmatool.R;
+import com.caltabex.pharmatool.db.DBAdapter;
+import com.caltabex.pharmatool.util.Globals;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.UUID;
+
+/**
+ * Adding and editing a customer request inside a visit through the list fragment's dialog, and
+ * the actions the cards offer by state.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MyApplication.class)
+public class AddEditCustomerFieldsDilaogTest {
+
+    private Activity activity;
+    private CustomerReqCommentObjFragment list;
+    private Call call;
+
+    @Before
+    public void setUp() throws Exception {
+        Field single = DBAdapter.class.getDeclaredField("singleInstance");
+        single.setAccessible(true);
+        single.set(null, null);
+        MyApplication.InitAPP(RuntimeEnvironment.getApplication());
+        Globals.currentEmployeeId = "3";
+        TypeLookup type = new TypeLookup();
+        type.TypeID = 1;
+        type.FK_EntityID = 8;
+        type.TypeName = "Samples";
+        type.save();
+        call = new Call();
+        call.CallID = UUID.randomUUID().toString();
+        call.FKDoctorID = 7;
+        call.FKDoctorClinic = 11;
+        call.CallDate = new Date();
+        call.save();
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        list = new CustomerReqCommentObjFragment();
+        Bundle args = new Bundle();
+        args.putInt("FK_EntityID", 8);
+        args.putInt("Fragment_Place", CustomerReqCommentObjFragment.InsideVisit);
+        args.putSerializable("Call", call);
+        list.setArguments(args);
+        activity.getFragmentManager().beginTransaction().add(android.R.id.content, list).commitNow();
+    }
+
+    private View open(CustomerReqCommentObjectiveModel data) {
+        AddEditCustomerFieldsDilaog dialog = new AddEditCustomerFieldsDilaog(list, 8, call, CustomerReqCommentObjFragment.InsideVisit);
+        if (data != null) {
+            Bundle args = new Bundle();
+            args.putSerializable("data", data);
+            dialog.setArguments(args);
+        }
+        dialog.show(activity.getFragmentManager(), "d");
+        activity.getFragmentManager().executePendingTransactions();
+        return dialog.getView();
+    }
+
+    private static SmartList<CustomerRequest> requests() {
+        return new CustomerRequest().loadByQuery("FK_CallID IS NOT NULL");
+    }
+
+    @Test
+    public void aRequestWithoutTypeIsRefusedThenSubmittedAndEditedWhileDraft() {
+        View form = open(null);
+        ((EditText) form.findViewById(R.id.textViewDesc)).setText("Brochures");
+        form.findViewById(R.id.saveButton).performClick();
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.error_mandatory_type), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, requests().size());
+
+        ((Spinner) form.findViewById(R.id.spinnerType)).setSelection(1);
+        form.findViewById(R.id.saveButton).performClick();
+        CustomerRequest saved = requests().get(0);
+        assertEquals(Integer.valueOf(1), saved.FK_TypeID);
+        assertEquals(Integer.valueOf(7), saved.FK_DoctorID);
+        assertEquals(call.CallID, saved.FK_CallID);
+        assertEquals(Integer.valueOf(0), saved.ApprovalStatus);
+
+        VW_CustomerRequest row = (VW_CustomerRequest) new VW_CustomerRequest().loadByPrimaryKey2(saved.CustomerRequestID);
+        View edit = open(new CustomerReqCommentObjectiveModel(row));
+        assertEquals("Brochures", ((EditText) edit.findViewById(R.id.textViewDesc)).getText().toString());
+        ((EditText) edit.findViewById(R.id.textViewDesc)).setText("Brochures and pens");
+        edit.findViewById(R.id.submitButton).performClick();
+        assertEquals(1, requests().size());
+        assertEquals("Brochures and pens", requests().get(0).RequestDescription);
+        assertEquals(Integer.valueOf(1), requests().get(0).ApprovalStatus);
+    }
+
+    @Test
+    public void cardsOfferEditAndDeleteOnlyWhileARequestIsADraft() {
+        ArrayList<CustomerReqCommentObjectiveModel> rows = new ArrayList<>();
+        for (int status : new int[]{0, 1}) {
+            VW_CustomerRequest r = new VW_CustomerRequest();
+            r.CustomerRequestID = UUID.randomUUID().toString();
+            r.ApprovalStatus = status;
+            rows.add(new CustomerReqCommentObjectiveModel(r));
+        }
+        CutomerFieldAdapter adapter = new CutomerFieldAdapter(activity, list, rows, 8, CustomerReqCommentObjFragment.InsideDoctorDetails);
+        int[] expected = {View.VISIBLE, View.GONE};
+        for (int i = 0; i < 2; i++) {
+            CutomerFieldAdapter.ViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(activity), 0);
+            adapter.onBindViewHolder(holder, i);
+            assertEquals(expected[i], holder.binding.edit.getVisibility());
+            assertEquals(expected[i], holder.binding.delete.getVisibility());
+            // Pending requests can still be cancelled.
+            assertEquals(View.VISIBLE, holder.binding.cancelBtn.getVisibility());
+        }
+    }
+}
