@@ -12,6 +12,8 @@ import com.caltabex.pharmatool.DAL.Objects.Call;
 import com.caltabex.pharmatool.DAL.Objects.CustomerComment;
 import com.caltabex.pharmatool.DAL.Objects.CustomerObjective;
 import com.caltabex.pharmatool.DAL.Objects.CustomerRequest;
+import com.caltabex.pharmatool.DAL.Objects.DoctorOrganization;
+import com.caltabex.pharmatool.DAL.DoctorOrganizationDAL;
 import com.caltabex.pharmatool.DAL.Objects.TypeLookup;
 import com.caltabex.pharmatool.DAL.SystemUserDAL;
 import com.caltabex.pharmatool.DAL.TypeLookupDAL;
@@ -42,6 +44,7 @@ public class AddEditCustomerFieldsDilaog extends DialogFragment {
     private CustomerReqCommentObjectiveModel data;
     private DialogAddCustomerFieldsBinding binding;
     private ArrayList<TypeLookup> types = new ArrayList<>();
+    private ArrayList<DoctorOrganization> doctors = new ArrayList<>();
 
     public AddEditCustomerFieldsDilaog() {
     }
@@ -99,7 +102,8 @@ public class AddEditCustomerFieldsDilaog extends DialogFragment {
         binding.tableRowReqByCus.setVisibility(requestOnly);
         binding.requestByCusCheckBox.setVisibility(requestOnly);
         binding.submitButton.setVisibility(requestOnly);
-        for (View v : new View[]{binding.tableRowDoctor, binding.productsRow, binding.productsRow2, binding.selectProducts,
+        initDoctorSpinner();
+        for (View v : new View[]{binding.productsRow, binding.productsRow2, binding.selectProducts,
                 binding.allProductsCB, binding.tableRowExpensePhoto, binding.tableRowExpensePhotoGridView, binding.attachmentsControllerView,
                 binding.noAttachments, binding.tableRowVendor, binding.deleteButton})
             v.setVisibility(View.GONE);
@@ -112,6 +116,33 @@ public class AddEditCustomerFieldsDilaog extends DialogFragment {
         binding.saveButton.setOnClickListener(v -> save(isRequest ? PharmaConstants.CustomerFieldStatus.Draft.code : null));
         binding.submitButton.setOnClickListener(v -> save(PharmaConstants.CustomerFieldStatus.Pending.code));
         return binding.getRoot();
+    }
+
+    /**
+     * An organization's entry may name one of its doctors; the first row means none.
+     */
+    private void initDoctorSpinner() {
+        if (organizationID == null || call != null) {
+            binding.tableRowDoctor.setVisibility(View.GONE);
+            return;
+        }
+        doctors = DoctorOrganizationDAL.getByOrganizationID(organizationID);
+        ArrayList<String> names = new ArrayList<>();
+        names.add("");
+        for (DoctorOrganization d : doctors)
+            names.add(d.getDoctorName());
+        binding.spinnerDoctor.setAdapter(new ArrayAdapter<>(getActivity(), android.R.layout.simple_spinner_dropdown_item, names));
+        DoctorOrganization selected = data == null ? null : data.getSelectedDoctorOrganization(FK_EntityID);
+        for (int i = 0; selected != null && i < doctors.size(); i++)
+            if (doctors.get(i).FKDoctorID.equals(selected.FKDoctorID))
+                binding.spinnerDoctor.setSelection(i + 1);
+    }
+
+    private Integer selectedDoctorID() {
+        if (binding.tableRowDoctor.getVisibility() != View.VISIBLE)
+            return doctorID;
+        int position = binding.spinnerDoctor.getSelectedItemPosition();
+        return position > 0 ? doctors.get(position - 1).FKDoctorID : null;
     }
 
     private void fill() {
@@ -155,13 +186,13 @@ public class AddEditCustomerFieldsDilaog extends DialogFragment {
             if (data == null) {
                 r.CustomerRequestID = UUID.randomUUID().toString();
                 r.FK_EmployeeID = Integer.valueOf(Globals.currentEmployeeId);
-                r.FK_DoctorID = organizationID == null ? doctorID : null;
                 r.FK_DoctorClinicID = organizationID == null ? doctorClinicID : null;
                 r.FK_OrganizationID = organizationID;
                 r.FK_CallID = call == null ? null : call.CallID;
                 r.FK_AddedByID = SystemUserDAL.getSystemUserID();
                 r.DateAdded = new Date();
             }
+            r.FK_DoctorID = selectedDoctorID();
             r.FK_TypeID = typeID;
             r.RequestDescription = text;
             r.TargetDate = target;
@@ -176,7 +207,6 @@ public class AddEditCustomerFieldsDilaog extends DialogFragment {
             if (data == null) {
                 o.CustomerObjectiveID = UUID.randomUUID().toString();
                 o.FK_EmployeeID = Integer.valueOf(Globals.currentEmployeeId);
-                o.FK_DoctorID = organizationID == null ? doctorID : null;
                 o.FK_DoctorClinicID = organizationID == null ? doctorClinicID : null;
                 o.FK_OrganizationID = organizationID;
                 o.FK_CallID = call == null ? null : call.CallID;
@@ -184,6 +214,7 @@ public class AddEditCustomerFieldsDilaog extends DialogFragment {
                 o.DateAdded = new Date();
                 o.Status = PharmaConstants.CustomerObjectiveStatus.Open.code;
             }
+            o.FK_DoctorID = selectedDoctorID();
             o.FK_TypeID = typeID;
             o.ObjectiveText = text;
             o.TargetDate = target;
@@ -194,13 +225,13 @@ public class AddEditCustomerFieldsDilaog extends DialogFragment {
             if (data == null) {
                 c.CustomerCommentID = UUID.randomUUID().toString();
                 c.FK_EmployeeID = Integer.valueOf(Globals.currentEmployeeId);
-                c.FK_DoctorID = organizationID == null ? doctorID : null;
                 c.FK_DoctorClinicID = organizationID == null ? doctorClinicID : null;
                 c.FK_OrganizationID = organizationID;
                 c.FK_CallID = call == null ? null : call.CallID;
                 c.FK_AddedByID = SystemUserDAL.getSystemUserID();
                 c.DateAdded = new Date();
             }
+            c.FK_DoctorID = selectedDoctorID();
             c.FK_TypeID = typeID;
             c.CommentText = text;
             saved = c.save();
