@@ -1,6 +1,7 @@
 package com.caltabex.pharmatool.CustomerRequestCommentObjective;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -14,10 +15,12 @@ import com.caltabex.pharmatool.DAL.Objects.CustomerRequest;
 import com.caltabex.pharmatool.DAL.Objects.SmartList;
 import com.caltabex.pharmatool.DAL.Objects.TypeLookup;
 import com.caltabex.pharmatool.DAL.Objects.Views.VW_CustomerRequest;
+import com.caltabex.pharmatool.DAL.Objects.WorkflowInstance;
 import com.caltabex.pharmatool.MyApplication;
 import com.caltabex.pharmatool.R;
 import com.caltabex.pharmatool.db.DBAdapter;
 import com.caltabex.pharmatool.util.Globals;
+import com.caltabex.pharmatool.util.TimeLine.TimeLineDialogFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -134,5 +137,27 @@ public class AddEditCustomerFieldsDilaogTest {
             // Pending requests can still be cancelled.
             assertEquals(View.VISIBLE, holder.binding.cancelBtn.getVisibility());
         }
+    }
+
+    @Test
+    public void aRequestWithAWorkflowShowsItsTimeline() {
+        VW_CustomerRequest r = new VW_CustomerRequest();
+        r.CustomerRequestID = UUID.randomUUID().toString();
+        r.ApprovalStatus = 1;
+        WorkflowInstance flow = new WorkflowInstance();
+        flow.WorkflowInstanceID = UUID.randomUUID().toString();
+        flow.FK_EntityID = 8;
+        flow.EntityInstanceID = r.CustomerRequestID;
+        flow.TriggerAction = 0;
+        flow.save();
+        ArrayList<CustomerReqCommentObjectiveModel> rows = new ArrayList<>();
+        rows.add(new CustomerReqCommentObjectiveModel(r));
+        CutomerFieldAdapter adapter = new CutomerFieldAdapter(activity, list, rows, 8, CustomerReqCommentObjFragment.InsideListingAll);
+        CutomerFieldAdapter.ViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(activity), 0);
+        adapter.onBindViewHolder(holder, 0);
+        assertEquals(View.VISIBLE, holder.binding.workFlowDetails.getVisibility());
+        holder.binding.workFlowDetails.performClick();
+        activity.getFragmentManager().executePendingTransactions();
+        assertNotNull(activity.getFragmentManager().findFragmentByTag(TimeLineDialogFragment.class.getSimpleName()));
     }
 }
