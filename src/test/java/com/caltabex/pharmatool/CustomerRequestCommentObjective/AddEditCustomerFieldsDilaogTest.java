@@ -119,7 +119,7 @@ public class AddEditCustomerFieldsDilaogTest {
     }
 
     @Test
-    public void cardsOfferEditAndDeleteOnlyWhileARequestIsADraft() {
+    public void cardsOfferEditAndDeleteWhileADraftAndCancelOnceSubmitted() {
         ArrayList<CustomerReqCommentObjectiveModel> rows = new ArrayList<>();
         for (int status : new int[]{0, 1}) {
             VW_CustomerRequest r = new VW_CustomerRequest();
@@ -134,8 +134,8 @@ public class AddEditCustomerFieldsDilaogTest {
             adapter.onBindViewHolder(holder, i);
             assertEquals(expected[i], holder.binding.edit.getVisibility());
             assertEquals(expected[i], holder.binding.delete.getVisibility());
-            // Pending requests can still be cancelled.
-            assertEquals(View.VISIBLE, holder.binding.cancelBtn.getVisibility());
+            // Only a request sent for approval can be cancelled.
+            assertEquals(expected[1 - i], holder.binding.cancelBtn.getVisibility());
         }
     }
 
