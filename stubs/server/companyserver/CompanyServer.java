@@ -65,6 +65,15 @@ public class CompanyServer {
             "StockRecording", "DoctorRequest", "CallCompetitionProduct", "ProductImage", "ProductPresentation",
             "CoachPlan", "SystemUserFirebaseToken");
 
+    /** The column naming the employee a row belongs to, where it is not FK_EmployeeID. */
+    static final Map<String, String> OWNER_COLUMNS = new LinkedHashMap<>();
+
+    static {
+        OWNER_COLUMNS.put("CallPlan", "FK_PlanAssignedToID");
+        OWNER_COLUMNS.put("CoachPlan", "FK_CoachedEmployeeID");
+        OWNER_COLUMNS.put("MessageRecipient", "FK_RecipientId");
+    }
+
     private final HttpServer http;
     private final Store store;
     private final File files;
@@ -109,11 +118,17 @@ public class CompanyServer {
         System.out.println("Company server at " + server.url() + ", files in " + server.files);
     }
 
+    /** Stops the server and deletes its files folder. */
     public void stop() {
         http.stop(0);
         ((java.util.concurrent.ExecutorService) http.getExecutor()).shutdownNow();
         if (sftp != null)
             sftp.stop();
+        try (Stream<Path> paths = Files.walk(files.toPath())) {
+            paths.sorted(java.util.Comparator.reverseOrder()).forEach(p -> p.toFile().delete());
+        } catch (IOException e) {
+            // left for the system's temp cleaning
+        }
     }
 
     /** Base address of the sync server, without a trailing slash (the app's "URL" preference). */
@@ -383,7 +398,8 @@ public class CompanyServer {
 
     /**
      * One page of the table's rows for the user: their own SystemUser row only, and of the rows
-     * that name an employee, those of the user's employee and the employees they manage.
+     * that name an employee (OWNER_COLUMNS), those of the user's employee and the employees they
+     * manage.
      * SystemUserSalesSettings is worked out from the user's transactions.
      */
     private JsonValue syncForward(String userId, JsonObject body) {
@@ -396,10 +412,10 @@ public class CompanyServer {
         List<JsonObject> rows = new ArrayList<>();
         if (table.equals("SystemUserSalesSettings"))
             rows.add(salesSettings(userId, parameters(body.getString("parameters", "")), employees));
+        String owner = OWNER_COLUMNS.getOrDefault(table, "FK_EmployeeID");
         for (JsonObject row : store.rows(table)) {
             boolean mine = table.equals("SystemUser") ? userId.equals(Store.text(row.get("UserID")))
-                    : row.get("FK_EmployeeID") == null || row.get("FK_EmployeeID").isNull()
-                    || employees.contains(Store.text(row.get("FK_EmployeeID")));
+                    : row.get(owner) == null || row.get(owner).isNull() || employees.contains(Store.text(row.get(owner)));
             if (!mine)
                 continue;
             if (row.get("ROW_STATE") != null)
