@@ -115,6 +115,7 @@ public class CompanyServer {
     /** Starts the server on the port given (default 8085) and keeps it running. */
     public static void main(String[] args) throws IOException {
         CompanyServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8085, new File("stubs/server/seed"));
+        Runtime.getRuntime().addShutdownHook(new Thread(server::stop));
         System.out.println("Company server at " + server.url() + ", files in " + server.files);
     }
 
