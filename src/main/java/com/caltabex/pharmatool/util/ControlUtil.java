@@ -36,11 +36,11 @@ public class ControlUtil {
         return parentForm != null && parentForm.getView() != null ? parentForm.getView().findViewById(controlId) : null;
     }
 
-    public static <T> T findControl(View parentForm, int controlId) {
+    public static <T extends View> T findControl(View parentForm, int controlId) {
         return parentForm.findViewById(controlId);
     }
 
-    public static <T> T findControl(Dialog parentForm, int controlId) {
+    public static <T extends View> T findControl(Dialog parentForm, int controlId) {
         return parentForm.findViewById(controlId);
     }
 
