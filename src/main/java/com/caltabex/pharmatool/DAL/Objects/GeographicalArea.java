@@ -24,4 +24,9 @@ public class GeographicalArea extends EntObject implements Serializable {
 
     @DBName(dbname = "ROW_STATE")
     public Integer ROW_STATE;
+
+    @Override
+    public String toString() {
+        return GeographicalAreaName;
+    }
 }
