@@ -1,0 +1,211 @@
+package com.caltabex.pharmatool.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ContentValues;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.Menu;
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.ListView;
+import android.widget.SearchView;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import com.caltabex.pharmatool.DAL.Objects.ApplicationSetting;
+import com.caltabex.pharmatool.DAL.Objects.DoctorRequest;
+import com.caltabex.pharmatool.DAL.Objects.Views.VW_EmployeeCustomerPeriod;
+import com.caltabex.pharmatool.LandingActivity;
+import com.caltabex.pharmatool.MyApplication;
+import com.caltabex.pharmatool.R;
+import com.caltabex.pharmatool.add_customer.activity.AddNewCustomerActivity;
+import com.caltabex.pharmatool.customerdetails.CustomerDetailsActivity;
+import com.caltabex.pharmatool.db.DBAdapter;
+import com.caltabex.pharmatool.util.Globals;
+import com.eclipsesource.json.JsonObject;
+import com.google.android.material.textfield.TextInputLayout;
+import com.tiper.MaterialSpinner;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+import companyserver.CompanyServer;
+
+/**
+ * Jobs 11 and 30 on the seed rep's data: the customer list from the home tile (filters, search,
+ * count, a row to its details) and, from the list's menu item, a new doctor request.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MyApplication.class)
+public class CustomerListJobsTest {
+
+    private static final String[] TABLES = {"ApplicationSetting", "ApplicationFeature", "SystemUser", "Employee",
+            "EmployeeLog", "Period", "EmployeeCustomers", "Doctor", "DoctorClinic", "Organization", "OrganizationType",
+            "Speciality", "Classification", "GeographicalArea", "Call", "CallPlan", "DoctorType", "SocialStyle"};
+    private CompanyServer server;
+
+    @Before
+    public void signedInRep() throws Exception {
+        server = CompanyServer.start();
+        RuntimeEnvironment.getApplication().getSharedPreferences("pharmaPrefs", 0).edit().putString("URL", server.url()).commit();
+        Field single = DBAdapter.class.getDeclaredField("singleInstance");
+        single.setAccessible(true);
+        single.set(null, null);
+        MyApplication.InitAPP(RuntimeEnvironment.getApplication());
+        for (String table : TABLES)
+            for (JsonObject row : server.store().rows(table)) {
+                ContentValues values = new ContentValues();
+                for (JsonObject.Member m : row)
+                    values.put(m.getName(), m.getValue().isNull() ? null : m.getValue().isString() ? m.getValue().asString() : m.getValue().toString());
+                DBAdapter.getDatabase().insert(table, null, values);
+            }
+        DBAdapter.getDatabase().execSQL("DELETE FROM SystemUser WHERE UserName <> 'rep'");
+        Globals.userName = "rep";
+        Globals.encodedPassword = server.store().find("SystemUser", "UserName", "rep").get("Password").asString();
+        Globals.currentEmployeeId = "2";
+        MyApplication.setting = (ApplicationSetting) new ApplicationSetting().loadAll().first();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** Opens the customer list the way the home tile does. */
+    private CustomerListActivity2 openList() {
+        LandingActivity landing = Robolectric.buildActivity(LandingActivity.class).setup().get();
+        while (shadowOf(landing).getNextStartedActivity() != null) ;
+        android.widget.GridView tiles = landing.findViewById(R.id.gridview);
+        tiles.performItemClick(null, 0, 0);
+        Intent started = shadowOf(landing).getNextStartedActivity();
+        assertEquals(CustomerListActivity2.class.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(CustomerListActivity2.class, started).setup().get();
+    }
+
+    private static int count(CustomerListActivity2 list) {
+        int rows = ((ListView) list.findViewById(R.id.customerListListView)).getAdapter().getCount();
+        assertTrue(((TextView) list.findViewById(R.id.tvCount)).getText().toString().endsWith(": " + rows));
+        return rows;
+    }
+
+    private static void select(CustomerListActivity2 list, int spinner, int position) {
+        ((MaterialSpinner) list.findViewById(spinner)).setSelection(position);
+    }
+
+    @Test
+    public void listShowsTheRepsCustomersNarrowsAndOpensTheDetails() {
+        CustomerListActivity2 list = openList();
+        assertEquals(5, count(list));
+
+        select(list, R.id.customerListTypeFilterSpinner, 1);
+        assertEquals(3, count(list));
+        ((SearchView) list.findViewById(R.id.svCust)).setQuery("lina", false);
+        assertEquals(1, count(list));
+
+        ListView rows = list.findViewById(R.id.customerListListView);
+        rows.performItemClick(rows.getAdapter().getView(0, null, rows), 0, 0);
+        Intent details = shadowOf(list).getNextStartedActivity();
+        assertEquals(CustomerDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals(1, details.getIntExtra("DoctorClinicID", -1));
+        assertEquals(2, details.getIntExtra("PeriodID", -1));
+        assertEquals(2, details.getIntExtra("EmployeeID", -1));
+    }
+
+    @Test
+    public void filtersMatchTheirRows() {
+        CustomerListActivity2 list = openList();
+        select(list, R.id.customerListStateFilterSpinner, 1);
+        assertEquals(2, count(list));
+        select(list, R.id.customerListStateFilterSpinner, 2);
+        assertEquals(3, count(list));
+        select(list, R.id.customerListStateFilterSpinner, 0);
+
+        // entries: all, doctor, then the organization types (hospital, pharmacy)
+        select(list, R.id.customerListTypeFilterSpinner, 3);
+        assertEquals("Green Cross Pharmacy", ((VW_EmployeeCustomerPeriod) ((ListView) list.findViewById(R.id.customerListListView)).getAdapter().getItem(0)).CustomerName);
+        assertEquals(1, count(list));
+        select(list, R.id.customerListTypeFilterSpinner, 0);
+
+        // an area takes in its sub-areas; Irbid holds none of the rep's customers
+        select(list, R.id.areaSpinner, 1);
+        assertEquals(5, count(list));
+        select(list, R.id.areaSpinner, 2);
+        assertEquals(0, count(list));
+        assertEquals(View.VISIBLE, list.findViewById(R.id.CustomerListNoEntries).getVisibility());
+    }
+
+    @Test
+    public void periodSwitchOffKeepsTheDaysPlannedOrVisitedCustomers() {
+        CustomerListActivity2 list = openList();
+        ((Switch) list.findViewById(R.id.switchPeriod)).setChecked(false);
+        assertEquals(2, count(list));
+    }
+
+    private AddNewCustomerActivity openAddCustomer() {
+        CustomerListActivity2 list = openList();
+        shadowOf(list).clickMenuItem(Menu.FIRST);
+        Intent started = shadowOf(list).getNextStartedActivity();
+        assertEquals(AddNewCustomerActivity.class.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(AddNewCustomerActivity.class, started).setup().get();
+    }
+
+    private static void fill(AddNewCustomerActivity add, int field, String text) {
+        ((AutoCompleteTextView) add.findViewById(field)).setText(text);
+    }
+
+    @Test
+    public void completeDoctorRequestIsSavedAndSyncedBack() throws Exception {
+        AddNewCustomerActivity add = openAddCustomer();
+        fill(add, R.id.spinner_type, "Specialist");
+        fill(add, R.id.spinner_specialty, "Pediatrics");
+        fill(add, R.id.spinner_classification, "B");
+        fill(add, R.id.spinner_personality, "Driver");
+        fill(add, R.id.spinner_gender, add.getResources().getStringArray(R.array.gender)[1]);
+        shadowOf(add).clickMenuItem(Menu.FIRST);
+
+        DoctorRequest saved = (DoctorRequest) new DoctorRequest().loadAll().first();
+        assertNotNull(saved);
+        assertEquals(Integer.valueOf(2), saved.FK_DoctorTypeID);
+        assertEquals(Integer.valueOf(3), saved.FK_SpecialityID);
+        assertEquals(Integer.valueOf(2), saved.FK_ClassificationID);
+        assertEquals(Integer.valueOf(2), saved.FK_SocialStyleID);
+        assertEquals(Boolean.TRUE, saved.Gender);
+        assertTrue(add.isFinishing());
+        waitFor(() -> server.store().find("DoctorRequest", "DoctorRequestID", saved.DoctorRequestID) != null);
+    }
+
+    @Test
+    public void missingMandatoryFieldShowsItsErrorAndIsNotSaved() {
+        AddNewCustomerActivity add = openAddCustomer();
+        fill(add, R.id.spinner_type, "Specialist");
+        fill(add, R.id.spinner_specialty, "Pediatrics");
+        fill(add, R.id.spinner_classification, "B");
+        shadowOf(add).clickMenuItem(Menu.FIRST);
+
+        assertEquals(add.getString(R.string.error_mandatory_gender), ((TextInputLayout) add.findViewById(R.id.text_input_layout_gender)).getError().toString());
+        assertNull(new DoctorRequest().loadAll().first());
+    }
+}
