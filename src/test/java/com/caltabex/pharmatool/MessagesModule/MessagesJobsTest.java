@@ -1,0 +1,184 @@
+package com.caltabex.pharmatool.MessagesModule;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.caltabex.pharmatool.DAL.Objects.ApplicationSetting;
+import com.caltabex.pharmatool.DAL.Objects.Message;
+import com.caltabex.pharmatool.DAL.Objects.MessageRecipient;
+import com.caltabex.pharmatool.LandingActivity;
+import com.caltabex.pharmatool.MyApplication;
+import com.caltabex.pharmatool.R;
+import com.caltabex.pharmatool.db.DBAdapter;
+import com.caltabex.pharmatool.util.Globals;
+import com.eclipsesource.json.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+import companyserver.CompanyServer;
+
+/**
+ * Job 35, messages, from the home tile on the seed message to the rep: the inbox (unread first),
+ * reading (the home badge drops), composing to two employees (listed in sent, synced back), and a
+ * message with no recipient refused.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MyApplication.class)
+public class MessagesJobsTest {
+
+    private static final String[] TABLES = {"ApplicationSetting", "ApplicationFeature", "SystemUser", "Employee",
+            "EmployeeLog", "Period", "Message", "MessageRecipient"};
+    private static final String SEED_MESSAGE = "1a7d6c8e-0007-4fb0-9b00-000000000001";
+    private CompanyServer server;
+    private LandingActivity landing;
+
+    @Before
+    public void signedInRep() throws Exception {
+        server = CompanyServer.start();
+        RuntimeEnvironment.getApplication().getSharedPreferences("pharmaPrefs", 0).edit().putString("URL", server.url()).commit();
+        Field single = DBAdapter.class.getDeclaredField("singleInstance");
+        single.setAccessible(true);
+        single.set(null, null);
+        MyApplication.InitAPP(RuntimeEnvironment.getApplication());
+        for (String table : TABLES)
+            for (JsonObject row : server.store().rows(table)) {
+                ContentValues values = new ContentValues();
+                for (JsonObject.Member m : row)
+                    values.put(m.getName(), m.getValue().isNull() ? null : m.getValue().isString() ? m.getValue().asString() : m.getValue().toString());
+                DBAdapter.getDatabase().insert(table, null, values);
+            }
+        DBAdapter.getDatabase().execSQL("DELETE FROM SystemUser WHERE UserName <> 'rep'");
+        Globals.userName = "rep";
+        Globals.encodedPassword = server.store().find("SystemUser", "UserName", "rep").get("Password").asString();
+        Globals.currentEmployeeId = "2";
+        MyApplication.setting = (ApplicationSetting) new ApplicationSetting().loadAll().first();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** Tile 7 of the home screen (every seed feature is on). */
+    private MessagesActivity openMessages() {
+        landing = Robolectric.buildActivity(LandingActivity.class).setup().get();
+        while (shadowOf(landing).getNextStartedActivity() != null) ;
+        ((GridView) landing.findViewById(R.id.gridview)).performItemClick(null, 7, 7);
+        Intent started = shadowOf(landing).getNextStartedActivity();
+        assertEquals(MessagesActivity.class.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(MessagesActivity.class, started).setup().get();
+    }
+
+    private static Message row(MessagesActivity activity, int position) {
+        return (Message) ((ListView) activity.findViewById(R.id.lvMessages)).getAdapter().getItem(position);
+    }
+
+    private View badge() {
+        GridView tiles = landing.findViewById(R.id.gridview);
+        return tiles.getAdapter().getView(7, null, tiles).findViewById(R.id.tvCount);
+    }
+
+    @Test
+    public void inboxListsUnreadFirstAndReadingDropsTheBadge() {
+        // a newer message the rep has read already: by date it would come first
+        DBAdapter.getDatabase().execSQL("INSERT INTO Message (MessageId, FK_SenderId, EmployeeName, Subject, Body, DateSent, Priority) "
+                + "VALUES ('1a7d6c8e-0007-4fb0-9b00-000000000002', 1, 'Omar Haddad', 'Read one', 'Old news', datetime('now'), 0)");
+        DBAdapter.getDatabase().execSQL("INSERT INTO MessageRecipient (FK_MessageId, FK_RecipientId, ReadDate, Status) "
+                + "VALUES ('1a7d6c8e-0007-4fb0-9b00-000000000002', 2, datetime('now'), 0)");
+        MessagesActivity messages = openMessages();
+        assertEquals(2, ((ListView) messages.findViewById(R.id.lvMessages)).getAdapter().getCount());
+        assertEquals(SEED_MESSAGE, row(messages, 0).MessageId.toString());
+        assertEquals("1", ((TextView) badge()).getText().toString());
+
+        ListView list = messages.findViewById(R.id.lvMessages);
+        list.getAdapter().getView(0, null, list).performClick();
+
+        assertEquals("Cardiology Update invitations", ((TextView) messages.findViewById(R.id.tvSubject)).getText().toString());
+        MessageRecipient mine = (MessageRecipient) new MessageRecipient().loadByQuery(
+                "FK_MessageId = ? AND FK_RecipientId = 2", new Object[]{SEED_MESSAGE}).first();
+        assertNotNull(mine.ReadDate);
+        assertEquals(View.INVISIBLE, badge().getVisibility());
+    }
+
+    private MessagePopupFragment compose(MessagesActivity messages) {
+        shadowOf(messages).clickMenuItem(1);
+        messages.getFragmentManager().executePendingTransactions();
+        return (MessagePopupFragment) messages.getFragmentManager().findFragmentByTag("compose");
+    }
+
+    @Test
+    public void messageToTwoEmployeesIsSentListedAndSyncedBack() throws Exception {
+        MessagesActivity messages = openMessages();
+        MessagePopupFragment popup = compose(messages);
+        View v = popup.getView();
+        ((EditText) v.findViewById(R.id.subjectEditText)).setText("Stock check");
+        ((EditText) v.findViewById(R.id.messageBody)).setText("Please count the samples.");
+        v.findViewById(R.id.highPri).performClick();
+        v.findViewById(R.id.addemployees).performClick();
+        AlertDialog chooser = ShadowAlertDialog.getLatestAlertDialog();
+        ListView employees = chooser.findViewById(R.id.list);
+        assertEquals(2, employees.getCount()); // Omar and Karim, not the rep herself
+        employees.setItemChecked(0, true);
+        employees.setItemChecked(1, true);
+        chooser.findViewById(R.id.done).performClick();
+        v.findViewById(R.id.send).performClick();
+
+        Message sent = (Message) new Message().loadByQuery("Subject = ?", new Object[]{"Stock check"}).first();
+        assertEquals(Message.getHighPriValue(), sent.Priority);
+        ((Spinner) messages.findViewById(R.id.messagesTypeSpinner)).setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(sent.MessageId, row(messages, 0).MessageId);
+        String id = sent.MessageId.toString();
+        waitFor(() -> server.store().find("Message", "MessageId", id) != null);
+        int recipients = 0;
+        for (JsonObject r : server.store().rows("MessageRecipient"))
+            if (r.getString("FK_MessageId", "").equalsIgnoreCase(id))
+                recipients++;
+        assertEquals(2, recipients);
+    }
+
+    @Test
+    public void messageWithNoRecipientIsRefused() {
+        MessagesActivity messages = openMessages();
+        View v = compose(messages).getView();
+        ((EditText) v.findViewById(R.id.subjectEditText)).setText("Nobody");
+        v.findViewById(R.id.send).performClick();
+        assertEquals(messages.getString(R.string.check_employee), ShadowToast.getTextOfLatestToast());
+        assertNull(new Message().loadByQuery("Subject = ?", new Object[]{"Nobody"}).first());
+    }
+}

@@ -1,0 +1,161 @@
+package com.caltabex.pharmatool.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.Spinner;
+
+import com.caltabex.pharmatool.DAL.Objects.ApplicationSetting;
+import com.caltabex.pharmatool.DAL.Objects.EntityAttachment;
+import com.caltabex.pharmatool.DAL.Objects.Expense;
+import com.caltabex.pharmatool.LandingActivity;
+import com.caltabex.pharmatool.MyApplication;
+import com.caltabex.pharmatool.R;
+import com.caltabex.pharmatool.db.DBAdapter;
+import com.caltabex.pharmatool.util.Globals;
+import com.caltabex.pharmatool.views.AttachmentsControllerView;
+import com.caltabex.pharmatool.views.DynamicEntListView;
+import com.eclipsesource.json.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+import companyserver.CompanyServer;
+
+/**
+ * Job 34, expenses, from the home tile: an expense with two photo attachments added, listed under
+ * Pending and submitted to the server replacement; an empty amount refused.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MyApplication.class)
+public class ExpensesJobsTest {
+
+    private static final String[] TABLES = {"ApplicationSetting", "ApplicationFeature", "SystemUser", "Employee",
+            "EmployeeLog", "Period", "Expense", "ExpenseType", "MessageTemplate"};
+    private CompanyServer server;
+
+    @Before
+    public void signedInRep() throws Exception {
+        server = CompanyServer.start();
+        RuntimeEnvironment.getApplication().getSharedPreferences("pharmaPrefs", 0).edit().putString("URL", server.url()).commit();
+        Field single = DBAdapter.class.getDeclaredField("singleInstance");
+        single.setAccessible(true);
+        single.set(null, null);
+        MyApplication.InitAPP(RuntimeEnvironment.getApplication());
+        for (String table : TABLES)
+            for (JsonObject row : server.store().rows(table)) {
+                ContentValues values = new ContentValues();
+                for (JsonObject.Member m : row)
+                    values.put(m.getName(), m.getValue().isNull() ? null : m.getValue().isString() ? m.getValue().asString() : m.getValue().toString());
+                DBAdapter.getDatabase().insert(table, null, values);
+            }
+        // the attachments entity of expenses (PharmaConstants.Expense_Entity)
+        DBAdapter.getDatabase().execSQL("INSERT INTO Entity (EntityID, EntityTableName, Attachments, Images, AttachmentsFolder) VALUES (6, 'Expense', 1, 1, 'Expenses')");
+        DBAdapter.getDatabase().execSQL("DELETE FROM SystemUser WHERE UserName <> 'rep'");
+        Globals.userName = "rep";
+        Globals.encodedPassword = server.store().find("SystemUser", "UserName", "rep").get("Password").asString();
+        Globals.currentEmployeeId = "2";
+        MyApplication.setting = (ApplicationSetting) new ApplicationSetting().loadAll().first();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** Tile 6 of the home screen (every seed feature is on), then the add item. */
+    private ExpensesActivity openAddDialog() {
+        LandingActivity landing = Robolectric.buildActivity(LandingActivity.class).setup().get();
+        while (shadowOf(landing).getNextStartedActivity() != null) ;
+        ((GridView) landing.findViewById(R.id.gridview)).performItemClick(null, 6, 6);
+        Intent started = shadowOf(landing).getNextStartedActivity();
+        assertEquals(ExpensesActivity.class.getName(), started.getComponent().getClassName());
+        ExpensesActivity expenses = Robolectric.buildActivity(ExpensesActivity.class, started).setup().get();
+        shadowOf(expenses).clickMenuItem(1);
+        return expenses;
+    }
+
+    /** Picks a photo from the gallery through the attachments grid's add tile. */
+    private static void attachPhoto(ExpensesActivity activity, AttachmentsControllerView grid, String name) throws Exception {
+        File photo = new File(activity.getExternalFilesDir(null), name);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        grid.adapter.itemClicked(grid.adapter.getCount() - 1);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+    }
+
+    @Test
+    public void expenseWithTwoAttachmentsIsListedAsPendingAndSubmitted() throws Exception {
+        ExpensesActivity expenses = openAddDialog();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((Spinner) dialog.findViewById(R.id.spinnerType)).setSelection(2);
+        ((EditText) dialog.findViewById(R.id.textViewAmount)).setText("12.75");
+        ((EditText) dialog.findViewById(R.id.textViewVendor)).setText("City Parking");
+        AttachmentsControllerView grid = dialog.findViewById(R.id.attachmentsControllerView);
+        attachPhoto(expenses, grid, "receipt1.jpg");
+        attachPhoto(expenses, grid, "receipt2.jpg");
+        dialog.findViewById(R.id.submitButton).performClick();
+
+        Expense added = (Expense) new Expense().loadByQuery("ExpenseVendor = ?", new Object[]{"City Parking"}).first();
+        assertEquals(Integer.valueOf(0), added.ExpenseStatus);
+        assertEquals(Integer.valueOf(2), added.FKExpenseTypeID);
+        String id = added.ExpenseID.toString();
+        assertEquals(2, new EntityAttachment().loadByQuery("EntityInstanceID = ?", new Object[]{id}).size());
+        DynamicEntListView list = expenses.findViewById(R.id.lvExpenses);
+        assertEquals(added.ExpenseID, ((Expense) list.getAdapter().getItem(0)).ExpenseID);
+
+        waitFor(() -> server.store().find("Expense", "ExpenseID", id) != null);
+        int attachments = 0;
+        for (JsonObject a : server.store().rows("EntityAttachment"))
+            if (id.equalsIgnoreCase(a.getString("EntityInstanceID", "")))
+                attachments++;
+        assertEquals(2, attachments);
+    }
+
+    @Test
+    public void emptyAmountIsRefused() {
+        ExpensesActivity expenses = openAddDialog();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((Spinner) dialog.findViewById(R.id.spinnerType)).setSelection(1);
+        dialog.findViewById(R.id.saveButton).performClick();
+        assertEquals(expenses.getString(R.string.checkOnMandatoryFields), ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
+        assertEquals(1, new Expense().loadAll().size());
+    }
+}
