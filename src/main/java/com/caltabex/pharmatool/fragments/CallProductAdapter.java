@@ -83,7 +83,7 @@ class CallProductAdapter extends BaseAdapter {
         v = v == null ? ((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(
                 R.layout.list_item_call_product, viewGroup, false) : v;
         ControlUtil.setControlValue(v, android.R.id.text1, this.getItem(position).ProductName);
-        ControlUtil.setControlValue(v, R.id.cbDone, marked.contains(position));
+        ControlUtil.setControlValue(v, R.id.cbDone, (Object) marked.contains(position));
         v.findViewById(android.R.id.text1).setOnClickListener(new View.OnClickListener() {
 
             @Override

@@ -56,7 +56,7 @@ public class CustomerCommentFragment extends CallActivityFragment {
      * true.
      */
     public boolean saveData(Boolean saveCall2OnWeb) {
-        for (Iterator<CustomerReqCommentObjFragment> iterator = getSingleFragments().iterator(); iterator.hasNext(); ) {
+        for (Iterator<CustomerReqCommentObjFragment> iterator = this.<CustomerReqCommentObjFragment>getSingleFragments().iterator(); iterator.hasNext(); ) {
             CustomerReqCommentObjFragment single = iterator.next();
 
             if(!single.saveForCall(saveCall2OnWeb))
@@ -71,7 +71,7 @@ public class CustomerCommentFragment extends CallActivityFragment {
     public BooleanAndString validRecordsNumber(){
 
         BooleanAndString validRecordsNumber = new BooleanAndString();
-        for (Iterator<CustomerReqCommentObjFragment> iterator = getSingleFragments().iterator(); iterator.hasNext(); ) {
+        for (Iterator<CustomerReqCommentObjFragment> iterator = this.<CustomerReqCommentObjFragment>getSingleFragments().iterator(); iterator.hasNext(); ) {
             CustomerReqCommentObjFragment single = iterator.next();
             // Keeps the failing child's result so its message reaches the caller; on full success
             // the last child's result is returned with res_boolean forced to true.

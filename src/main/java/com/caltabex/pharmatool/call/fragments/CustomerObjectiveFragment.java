@@ -56,7 +56,7 @@ public class CustomerObjectiveFragment extends CallActivityFragment {
      * there are no children.
      */
     public boolean saveData(Boolean saveCall2OnWeb) {
-        for (Iterator<CustomerReqCommentObjFragment> iterator = getSingleFragments().iterator(); iterator.hasNext(); ) {
+        for (Iterator<CustomerReqCommentObjFragment> iterator = this.<CustomerReqCommentObjFragment>getSingleFragments().iterator(); iterator.hasNext(); ) {
             CustomerReqCommentObjFragment single = iterator.next();
 
                 if(!single.saveForCall(saveCall2OnWeb))
@@ -71,7 +71,7 @@ public class CustomerObjectiveFragment extends CallActivityFragment {
     public BooleanAndString validRecordsNumber(){
 
         BooleanAndString validRecordsNumber = new BooleanAndString();
-        for (Iterator<CustomerReqCommentObjFragment> iterator = getSingleFragments().iterator(); iterator.hasNext(); ) {
+        for (Iterator<CustomerReqCommentObjFragment> iterator = this.<CustomerReqCommentObjFragment>getSingleFragments().iterator(); iterator.hasNext(); ) {
             CustomerReqCommentObjFragment single = iterator.next();
                 // The first invalid result is returned unchanged; otherwise the last result comes
                 // back with res_boolean set to true.

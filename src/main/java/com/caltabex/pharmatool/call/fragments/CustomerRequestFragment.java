@@ -57,7 +57,7 @@ public class CustomerRequestFragment extends CallActivityFragment {
      */
     public boolean saveComments()
     {
-        for (Iterator<NextCallCommentsByDoctorFragment> iterator = getSingleFragments().iterator(); iterator.hasNext(); ) {
+        for (Iterator<NextCallCommentsByDoctorFragment> iterator = this.<NextCallCommentsByDoctorFragment>getSingleFragments().iterator(); iterator.hasNext(); ) {
            NextCallCommentsByDoctorFragment single = iterator.next();
 
                if(!single.saveComments())
@@ -70,7 +70,7 @@ public class CustomerRequestFragment extends CallActivityFragment {
      * Short-circuits on the first failed save; an empty child list counts as success.
      */
     public boolean saveData(Boolean saveCall2OnWeb) {
-        for (Iterator<CustomerReqCommentObjFragment> iterator = getSingleFragments().iterator(); iterator.hasNext(); ) {
+        for (Iterator<CustomerReqCommentObjFragment> iterator = this.<CustomerReqCommentObjFragment>getSingleFragments().iterator(); iterator.hasNext(); ) {
             CustomerReqCommentObjFragment single = iterator.next();
 
                 if(!single.saveForCall(saveCall2OnWeb))
@@ -85,7 +85,7 @@ public class CustomerRequestFragment extends CallActivityFragment {
     public BooleanAndString validRecordsNumber(){
 
         BooleanAndString validRecordsNumber = new BooleanAndString();
-        for (Iterator<CustomerReqCommentObjFragment> iterator = getSingleFragments().iterator(); iterator.hasNext(); ) {
+        for (Iterator<CustomerReqCommentObjFragment> iterator = this.<CustomerReqCommentObjFragment>getSingleFragments().iterator(); iterator.hasNext(); ) {
             CustomerReqCommentObjFragment single = iterator.next();
             // A failing result is handed back as is, while success returns the last child's result
             // with res_boolean set to true.
