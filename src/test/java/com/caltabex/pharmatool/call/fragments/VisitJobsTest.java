@@ -1,0 +1,219 @@
+package com.caltabex.pharmatool.call.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.RadioGroup;
+
+import com.caltabex.pharmatool.DAL.DoctorDAL;
+import com.caltabex.pharmatool.DAL.Objects.ApplicationSetting;
+import com.caltabex.pharmatool.DAL.Objects.Call;
+import com.caltabex.pharmatool.DAL.Objects.CallProduct;
+import com.caltabex.pharmatool.DAL.Objects.DoctorClinic;
+import com.caltabex.pharmatool.DAL.Objects.SampleTransactionItem;
+import com.caltabex.pharmatool.DAL.Objects.SurveyQuestionResponseHistory;
+import com.caltabex.pharmatool.MyApplication;
+import com.caltabex.pharmatool.R;
+import com.caltabex.pharmatool.business.CallBusiness;
+import com.caltabex.pharmatool.business.PharmaConstants;
+import com.caltabex.pharmatool.call.CallActivity;
+import com.caltabex.pharmatool.db.DBAdapter;
+import com.caltabex.pharmatool.fragments.CallDetailsFragment;
+import com.caltabex.pharmatool.util.Globals;
+import com.eclipsesource.json.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.Date;
+
+import companyserver.CompanyServer;
+
+/**
+ * Jobs 10, 14-18 and 21: a visit by the seed rep to Dr. Lina Khoury (doctor 1, clinic 1) on the
+ * rows the server replacement serves, with its product, sample and survey pages, Done and Cancel.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MyApplication.class)
+public class VisitJobsTest {
+
+    private static final String[] TABLES = {"ApplicationSetting", "ApplicationFeature", "SystemUser", "Employee", "EmployeeLog",
+            "Period", "Doctor", "DoctorClinic", "EmployeeCustomers", "Organization", "OrganizationType", "OrganizationTypeOperation",
+            "Product", "LoyaltyLevel", "DosageForm", "RepStock", "PromotionalMaterial", "Survey", "SurveyQuestion",
+            "SurveyQuestionAnswer", "CancelCallReason"};
+    private CompanyServer server;
+
+    @Before
+    public void seed() throws Exception {
+        Field single = DBAdapter.class.getDeclaredField("singleInstance");
+        single.setAccessible(true);
+        single.set(null, null);
+        MyApplication.InitAPP(RuntimeEnvironment.getApplication());
+        server = CompanyServer.start();
+        for (String table : TABLES)
+            for (JsonObject row : server.store().rows(table)) {
+                ContentValues values = new ContentValues();
+                for (JsonObject.Member m : row)
+                    values.put(m.getName(), m.getValue().isNull() ? null : m.getValue().isString() ? m.getValue().asString() : m.getValue().toString());
+                DBAdapter.getDatabase().insert(table, null, values);
+            }
+        DBAdapter.getDatabase().execSQL("DELETE FROM SystemUser WHERE UserName <> 'rep'");
+        // the survey is assigned to the doctor, its questions are a choice, a number and a text
+        DBAdapter.getDatabase().execSQL("INSERT INTO SurveyAttendee (SurveyAttendeeID, FK_SurveyID, FK_DoctorID) VALUES ('a1', 1, 1)");
+        DBAdapter.getDatabase().execSQL("UPDATE SurveyQuestion SET QuestionType = ? WHERE SurveyQuestionID = 1", new Object[]{PharmaConstants.SurveyQuestionTypes.SingleChoice.code});
+        DBAdapter.getDatabase().execSQL("UPDATE SurveyQuestion SET QuestionType = ? WHERE SurveyQuestionID = 2", new Object[]{PharmaConstants.SurveyQuestionTypes.Numeric.code});
+        DBAdapter.getDatabase().execSQL("UPDATE SurveyQuestion SET QuestionType = ? WHERE SurveyQuestionID = 3", new Object[]{PharmaConstants.SurveyQuestionTypes.Text.code});
+        Globals.userName = "rep";
+        Globals.currentEmployeeId = "2";
+        MyApplication.setting = (ApplicationSetting) new ApplicationSetting().loadAll().first();
+        MyApplication.setting.CallRequireApproval = false;
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private static Call template() {
+        Call call = new Call();
+        call.FKEmployeeID = 2;
+        call.FKPeriodID = 2;
+        call.CallDate = new Date();
+        call.StartTime = new Date();
+        call.Status = PharmaConstants.CallStatus.Pending.code;
+        return call;
+    }
+
+    /** Starts the visit as the customer's details screen does for a doctor at a clinic. */
+    private static ActivityController<CallActivity> startVisit() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CallActivity.class)
+                .putExtra("isOrganization", "0").putExtra("Doctor", DoctorDAL.getDoctorByID("1"))
+                .putExtra("ClinicId", 1).putExtra("Call", template());
+        return Robolectric.buildActivity(CallActivity.class, intent).setup();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T child(Activity visit, Class<? extends CallActivityFragment> page) {
+        CallActivityFragment host = (CallActivityFragment) visit.getFragmentManager().findFragmentByTag(page.getName());
+        return (T) host.getSingleFragments().get(0);
+    }
+
+    private static Call savedCall(CallActivity visit) {
+        return (Call) new Call().loadByQuery("CallID = ?", new Object[]{visit.calls.get(0).CallID}).first();
+    }
+
+    @Test
+    public void startOpensTheVisitWithItsPagesAndSavesAnOpenCall() {
+        CallActivity visit = startVisit().get();
+        for (Class<?> page : new Class<?>[]{CallDetailsFragment.class, productFragment.class, SamplesFragment.class, SurveyFragment.class})
+            assertNotNull(page.getSimpleName(), visit.getFragmentManager().findFragmentByTag(page.getName()));
+        Call call = savedCall(visit);
+        assertEquals(Integer.valueOf(1), call.FKDoctorID);
+        assertNull(call.EndTime);
+        // job 10: the open visit is found again at the next start
+        assertEquals(call.CallID, CallBusiness.ThereIsNotEndedVisit().get(0).CallID);
+    }
+
+    @Test
+    public void onlyACustomerAssignedInThePeriodMayBeVisited() {
+        DoctorClinic assigned = new DoctorClinic();
+        assigned.DoctorClinicID = 1;
+        DoctorClinic other = new DoctorClinic();
+        other.DoctorClinicID = 99;
+        assertTrue(CallBusiness.CustomerIsAssign(assigned, null, 2, 2));
+        assertFalse(CallBusiness.CustomerIsAssign(other, null, 2, 2));
+        assertFalse(CallBusiness.CustomerIsAssign(assigned, null, 3, 2));
+    }
+
+    @Test
+    public void feedbackSamplesAndSurveyAreSavedAndDoneEndsTheVisit() {
+        CallActivity visit = startVisit().get();
+        productFragment.Page products = child(visit, productFragment.class);
+        android.view.View row = ((androidx.recyclerview.widget.RecyclerView) products.getView().findViewById(R.id.parentRecyclerViewer)).getChildAt(0);
+        ((CheckBox) row.findViewById(R.id.productCheckBox)).setChecked(true);
+        ((android.widget.Spinner) row.findViewById(R.id.feeedBackSpinner)).setSelection(1);
+        ((EditText) row.findViewById(R.id.feedBackComment)).setText("Asked for studies");
+
+        SingleSamplesFragment samples = child(visit, SamplesFragment.class);
+        ((EditText) samples.getView().findViewById(R.id.samplesQuantityEditText)).setText("3");
+        samples.getView().findViewById(R.id.samplesAddButton).performClick();
+
+        SurveyFragment.Page survey = child(visit, SurveyFragment.class);
+        LinearLayout box = (LinearLayout) ((LinearLayout) survey.getView().findViewById(R.id.surveyMainLayout)).getChildAt(0);
+        ((RadioGroup) ((LinearLayout) box.getChildAt(1)).getChildAt(1)).check(1);
+        ((EditText) ((LinearLayout) box.getChildAt(2)).getChildAt(1)).setText("25");
+
+        visit.onOptionsItemSelected(new RoboMenuItem(R.id.itemDone));
+
+        Call call = savedCall(visit);
+        assertNotNull(call.EndTime);
+        assertEquals(Integer.valueOf(PharmaConstants.CallStatus.Approved.code), call.Status);
+        CallProduct feedback = (CallProduct) new CallProduct().loadByQuery("FK_CallID = ?", new Object[]{call.CallID}).first();
+        assertEquals("Asked for studies", feedback.Feedback);
+        assertEquals(Integer.valueOf(3), ((SampleTransactionItem) new SampleTransactionItem().loadAll().first()).Quantity);
+        assertEquals(2, new SurveyQuestionResponseHistory().loadByQuery("FK_CallID = ?", new Object[]{call.CallID}).size());
+    }
+
+    @Test
+    public void visitRulesRefuseBadInput() {
+        CallActivity visit = startVisit().get();
+        // a checked product without feedback stops Done
+        productFragment.Page products = child(visit, productFragment.class);
+        android.view.View row = ((androidx.recyclerview.widget.RecyclerView) products.getView().findViewById(R.id.parentRecyclerViewer)).getChildAt(0);
+        ((CheckBox) row.findViewById(R.id.productCheckBox)).setChecked(true);
+        visit.onOptionsItemSelected(new RoboMenuItem(R.id.itemDone));
+        assertNull(savedCall(visit).EndTime);
+        // a mandatory survey question left empty is invalid
+        SurveyFragment survey = (SurveyFragment) visit.getFragmentManager().findFragmentByTag(SurveyFragment.class.getName());
+        assertFalse(survey.areQuestionsAnsweresValid(false));
+        // no more samples than the rep holds (50 Cardiolex samples)
+        SingleSamplesFragment samples = child(visit, SamplesFragment.class);
+        ((EditText) samples.getView().findViewById(R.id.samplesQuantityEditText)).setText("51");
+        samples.getView().findViewById(R.id.samplesAddButton).performClick();
+        assertEquals(0, ((android.widget.ListView) samples.getView().findViewById(R.id.samplesTransactionsListView)).getAdapter().getCount());
+    }
+
+    @Test
+    public void doneBeforeTheMinimumDurationIsRefused() {
+        DBAdapter.getDatabase().execSQL("UPDATE OrganizationType SET MinVisitDuration = 600");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CallActivity.class)
+                .putExtra("isOrganization", "1").putExtra("Organization", com.caltabex.pharmatool.DAL.OrganizationDAL.getOrganizationByOrganizationID(2))
+                .putExtra("Call", template());
+        CallActivity visit = Robolectric.buildActivity(CallActivity.class, intent).setup().get();
+        visit.onOptionsItemSelected(new RoboMenuItem(R.id.itemDone));
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith(visit.getString(R.string.MinDuration)));
+        assertNull(savedCall(visit).EndTime);
+    }
+
+    @Test
+    public void cancelWithAReasonSavesACancelledCall() throws Exception {
+        CallActivity visit = startVisit().get();
+        java.lang.reflect.Method result = CallActivity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
+        result.setAccessible(true);
+        result.invoke(visit, 0, Activity.RESULT_OK, new Intent().putExtra("ReasonId", 1));
+        Call call = savedCall(visit);
+        assertEquals(Integer.valueOf(PharmaConstants.CallStatus.Cancelled.code), call.Status);
+        assertEquals(Integer.valueOf(1), call.FKCancelCallReasonID);
+        assertNotNull(call.EndTime);
+        assertTrue(CallBusiness.ThereIsNotEndedVisit().isEmpty());
+    }
+}
