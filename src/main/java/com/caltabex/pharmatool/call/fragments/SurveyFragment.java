@@ -216,7 +216,7 @@ public class SurveyFragment extends CallActivityFragment {
                         if (text.isEmpty())
                             continue;
                         SurveyQuestionResponseHistory row = newRow(question);
-                        if (SurveyQuestionTypes.fromCode(question.QuestionType) == SurveyQuestionTypes.Numeric)
+                        if (SurveyQuestionTypes.fromCode(question.QuestionType == null ? 0 : question.QuestionType) == SurveyQuestionTypes.Numeric)
                             row.NumericAnswer = Double.valueOf(text);
                         else
                             row.FreetextAnswer = text;

@@ -103,11 +103,14 @@ public class productFragment extends CallActivityFragment {
             callProduct.save();
         }
 
+        /** A product row; its listeners save the feedback of the product bound to it. */
         private class Holder extends RecyclerView.ViewHolder {
             final TextView title;
             final CheckBox check;
             final EditText comment;
             final Spinner level;
+            int pos;
+            boolean binding;
 
             Holder(View v) {
                 super(v);
@@ -115,6 +118,44 @@ public class productFragment extends CallActivityFragment {
                 check = (CheckBox) v.findViewById(R.id.productCheckBox);
                 comment = (EditText) v.findViewById(R.id.feedBackComment);
                 level = (Spinner) v.findViewById(R.id.feeedBackSpinner);
+                check.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+                    @Override
+                    public void onCheckedChanged(CompoundButton button, boolean isChecked) {
+                        if (binding)
+                            return;
+                        if (isChecked)
+                            checked.add(pos);
+                        else
+                            checked.remove(pos);
+                        save();
+                    }
+                });
+                level.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+                    @Override
+                    public void onItemSelected(AdapterView<?> parent, View view, int index, long id) {
+                        save();
+                    }
+
+                    @Override
+                    public void onNothingSelected(AdapterView<?> parent) {
+                    }
+                });
+                comment.addTextChangedListener(new TextWatcher() {
+                    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                    }
+
+                    public void onTextChanged(CharSequence s, int start, int before, int count) {
+                    }
+
+                    public void afterTextChanged(Editable s) {
+                        save();
+                    }
+                });
+            }
+
+            void save() {
+                if (!binding && checked.contains(pos))
+                    saveFeedback(pos, comment.getText().toString(), level.getSelectedItemPosition());
             }
         }
 
@@ -125,9 +166,10 @@ public class productFragment extends CallActivityFragment {
             }
 
             @Override
-            public void onBindViewHolder(final Holder h, int position) {
-                final int pos = h.getAdapterPosition() < 0 ? position : h.getAdapterPosition();
-                Product product = products.get(pos);
+            public void onBindViewHolder(Holder h, int position) {
+                h.binding = true;
+                h.pos = position;
+                Product product = products.get(position);
                 CallProduct recorded = CallProductDAL.getCallProduct(call.CallID, product.ProductID);
                 h.title.setText(product.ProductName);
                 ArrayList<String> names = new ArrayList<>();
@@ -141,41 +183,8 @@ public class productFragment extends CallActivityFragment {
                 h.level.setAdapter(new ArrayAdapter<>(getActivity(), android.R.layout.simple_spinner_item, names));
                 h.level.setSelection(selected, false);
                 h.comment.setText(recorded == null || recorded.Feedback == null ? "" : recorded.Feedback);
-                h.check.setOnCheckedChangeListener(null);
-                h.check.setChecked(checked.contains(pos));
-                h.check.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
-                    @Override
-                    public void onCheckedChanged(CompoundButton button, boolean isChecked) {
-                        if (isChecked) {
-                            checked.add(pos);
-                            saveFeedback(pos, h.comment.getText().toString(), h.level.getSelectedItemPosition());
-                        } else
-                            checked.remove(pos);
-                    }
-                });
-                h.level.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
-                    @Override
-                    public void onItemSelected(AdapterView<?> parent, View view, int index, long id) {
-                        if (checked.contains(pos))
-                            saveFeedback(pos, h.comment.getText().toString(), index);
-                    }
-
-                    @Override
-                    public void onNothingSelected(AdapterView<?> parent) {
-                    }
-                });
-                h.comment.addTextChangedListener(new TextWatcher() {
-                    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                    }
-
-                    public void onTextChanged(CharSequence s, int start, int before, int count) {
-                    }
-
-                    public void afterTextChanged(Editable s) {
-                        if (checked.contains(pos))
-                            saveFeedback(pos, s.toString(), h.level.getSelectedItemPosition());
-                    }
-                });
+                h.check.setChecked(checked.contains(position));
+                h.binding = false;
             }
 
             @Override
