@@ -49,6 +49,8 @@ public class SurveyFragment extends CallActivityFragment {
     protected void createFragments() {
         HashMap<String, Serializable> args = new HashMap<>();
         args.put("OnAccount", isOnAccount());
+        // a finished call (visit details) shows the survey answered in it, read-only
+        args.put("ReadOnly", !callIsDraft());
         createFragments(Page.class, args);
     }
 
@@ -93,7 +95,12 @@ public class SurveyFragment extends CallActivityFragment {
             View v = inflater.inflate(R.layout.single_survey_fragment, container, false);
             call = (Call) getArguments().getSerializable("Call");
             onAccount = getArguments().getBoolean("OnAccount");
-            survey = onAccount ? SurveyDAL.getNextSurveyOnAccount(call) : SurveyDAL.getNextSurvey(call);
+            boolean readOnly = getArguments().getBoolean("ReadOnly");
+            if (readOnly) {
+                List<Survey> answered = onAccount ? SurveyDAL.getAnswerdSurveysWhithinCallOnAccount(call) : SurveyDAL.getAnswerdSurveysWhithinCall(call);
+                survey = answered == null || answered.isEmpty() ? null : answered.get(0);
+            } else
+                survey = onAccount ? SurveyDAL.getNextSurveyOnAccount(call) : SurveyDAL.getNextSurvey(call);
             if (survey == null)
                 return v;
             v.findViewById(R.id.tvNoSurveys).setVisibility(View.GONE);
@@ -101,13 +108,13 @@ public class SurveyFragment extends CallActivityFragment {
             LinearLayout box = survey.createSurveyContainner(getActivity());
             box.addView(survey.createTitle(getActivity()));
             for (SurveyQuestion question : SurveyQuestionDAL.getAllSurveyQuestionsOrdered(survey.SurveyID)) {
-                box.addView(questionView(question));
+                box.addView(questionView(question, !readOnly));
             }
             main.addView(box);
             return v;
         }
 
-        private View questionView(SurveyQuestion question) {
+        private View questionView(SurveyQuestion question, boolean editable) {
             LinearLayout layout = new LinearLayout(getActivity());
             layout.setOrientation(LinearLayout.VERTICAL);
             TextView label = new TextView(getActivity());
@@ -123,6 +130,7 @@ public class SurveyFragment extends CallActivityFragment {
                     edit.setText(type == SurveyQuestionTypes.Numeric
                             ? (r.NumericAnswer == null ? "" : String.valueOf(r.NumericAnswer)) : r.FreetextAnswer);
                 }
+                edit.setEnabled(editable);
                 layout.addView(edit);
                 inputs.put(question, edit);
                 return layout;
@@ -137,6 +145,7 @@ public class SurveyFragment extends CallActivityFragment {
                     RadioButton button = new RadioButton(getActivity());
                     button.setText(answer.AnswerText);
                     button.setId(answer.SurveyQuestionAnswerID);
+                    button.setEnabled(editable);
                     group.addView(button);
                     if (was)
                         group.check(answer.SurveyQuestionAnswerID);
@@ -145,6 +154,7 @@ public class SurveyFragment extends CallActivityFragment {
                     box.setText(answer.AnswerText);
                     box.setTag(answer.SurveyQuestionAnswerID);
                     box.setChecked(was);
+                    box.setEnabled(editable);
                     layout.addView(box);
                     boxes.add(box);
                 }

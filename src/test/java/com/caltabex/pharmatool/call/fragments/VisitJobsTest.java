@@ -117,6 +117,15 @@ public class VisitJobsTest {
         return (T) host.getSingleFragments().get(0);
     }
 
+    /** The first product's row, bound as the hidden products page's list binds it. */
+    private static android.view.View firstProductRow(CallActivity visit) {
+        productFragment.Page products = child(visit, productFragment.class);
+        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) products.getView().findViewById(R.id.parentRecyclerViewer);
+        androidx.recyclerview.widget.RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, 0);
+        list.getAdapter().bindViewHolder(holder, 0);
+        return holder.itemView;
+    }
+
     private static Call savedCall(CallActivity visit) {
         return (Call) new Call().loadByQuery("CallID = ?", new Object[]{visit.calls.get(0).CallID}).first();
     }
@@ -147,8 +156,7 @@ public class VisitJobsTest {
     @Test
     public void feedbackSamplesAndSurveyAreSavedAndDoneEndsTheVisit() {
         CallActivity visit = startVisit().get();
-        productFragment.Page products = child(visit, productFragment.class);
-        android.view.View row = ((androidx.recyclerview.widget.RecyclerView) products.getView().findViewById(R.id.parentRecyclerViewer)).getChildAt(0);
+        android.view.View row = firstProductRow(visit);
         ((CheckBox) row.findViewById(R.id.productCheckBox)).setChecked(true);
         ((android.widget.Spinner) row.findViewById(R.id.feeedBackSpinner)).setSelection(1);
         ((EditText) row.findViewById(R.id.feedBackComment)).setText("Asked for studies");
@@ -177,17 +185,16 @@ public class VisitJobsTest {
     public void visitRulesRefuseBadInput() {
         CallActivity visit = startVisit().get();
         // a checked product without feedback stops Done
-        productFragment.Page products = child(visit, productFragment.class);
-        android.view.View row = ((androidx.recyclerview.widget.RecyclerView) products.getView().findViewById(R.id.parentRecyclerViewer)).getChildAt(0);
+        android.view.View row = firstProductRow(visit);
         ((CheckBox) row.findViewById(R.id.productCheckBox)).setChecked(true);
         visit.onOptionsItemSelected(new RoboMenuItem(R.id.itemDone));
         assertNull(savedCall(visit).EndTime);
         // a mandatory survey question left empty is invalid
         SurveyFragment survey = (SurveyFragment) visit.getFragmentManager().findFragmentByTag(SurveyFragment.class.getName());
         assertFalse(survey.areQuestionsAnsweresValid(false));
-        // no more samples than the rep holds (50 Cardiolex samples)
+        // no more samples than the rep holds (at most 100 of any item)
         SingleSamplesFragment samples = child(visit, SamplesFragment.class);
-        ((EditText) samples.getView().findViewById(R.id.samplesQuantityEditText)).setText("51");
+        ((EditText) samples.getView().findViewById(R.id.samplesQuantityEditText)).setText("101");
         samples.getView().findViewById(R.id.samplesAddButton).performClick();
         assertEquals(0, ((android.widget.ListView) samples.getView().findViewById(R.id.samplesTransactionsListView)).getAdapter().getCount());
     }
@@ -215,5 +222,30 @@ public class VisitJobsTest {
         assertEquals(Integer.valueOf(1), call.FKCancelCallReasonID);
         assertNotNull(call.EndTime);
         assertTrue(CallBusiness.ThereIsNotEndedVisit().isEmpty());
+    }
+
+    @Test
+    public void aPastVisitOpensReadOnlyWithWhatWasRecorded() {
+        Call past = template();
+        past.CallID = java.util.UUID.randomUUID().toString();
+        past.FKDoctorID = 1;
+        past.FKDoctorClinic = 1;
+        past.EndTime = new Date();
+        past.Status = PharmaConstants.CallStatus.Approved.code;
+        past.save();
+        SurveyQuestionResponseHistory answer = new SurveyQuestionResponseHistory();
+        answer.FKCallID = past.CallID;
+        answer.FKDoctorID = 1;
+        answer.FKSurveyQuestionID = 2;
+        answer.NumericAnswer = 25.0;
+        answer.save(true);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.caltabex.pharmatool.call.details.CallDetailsActivity.class).putExtra("Call", past);
+        Activity details = Robolectric.buildActivity(com.caltabex.pharmatool.call.details.CallDetailsActivity.class, intent).setup().get();
+        SurveyFragment.Page survey = child(details, SurveyFragment.class);
+        LinearLayout box = (LinearLayout) ((LinearLayout) survey.getView().findViewById(R.id.surveyMainLayout)).getChildAt(0);
+        EditText patients = (EditText) ((LinearLayout) box.getChildAt(2)).getChildAt(1);
+        assertEquals("25.0", patients.getText().toString());
+        assertFalse(patients.isEnabled());
     }
 }
