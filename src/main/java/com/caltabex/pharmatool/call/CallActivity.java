@@ -509,6 +509,8 @@ public class CallActivity extends SimpleSyncingActivity implements newProductFra
                                         if (saveCustomerReq(deleteCall) || deleteCall) {
                                             if (saveCustomerObj(deleteCall) || deleteCall) {
                                                 saveSignatures();
+                                                CallDetailsFragment details = (CallDetailsFragment) this.fragmentManager.findFragmentByTag(CallDetailsFragment.class.getName());
+                                                if (details != null) details.saveCoaches();
                                                 // Cancelled visits and doctor-only visits (no
                                                 // organization) skip the per-operation record-count
                                                 // checks below. They are marked straight away.

@@ -154,7 +154,7 @@ public class VisitJobsTest {
     }
 
     @Test
-    public void feedbackSamplesAndSurveyAreSavedAndDoneEndsTheVisit() {
+    public void feedbackSamplesSurveyAndCoachAreSavedAndDoneEndsTheVisit() {
         CallActivity visit = startVisit().get();
         android.view.View row = firstProductRow(visit);
         ((CheckBox) row.findViewById(R.id.productCheckBox)).setChecked(true);
@@ -170,10 +170,16 @@ public class VisitJobsTest {
         ((RadioGroup) ((LinearLayout) box.getChildAt(1)).getChildAt(1)).check(1);
         ((EditText) ((LinearLayout) box.getChildAt(2)).getChildAt(1)).setText("25");
 
+        // job 21: the rep's manager accompanies the visit
+        android.widget.ListView coaches = (android.widget.ListView) visit.getFragmentManager()
+                .findFragmentByTag(com.caltabex.pharmatool.fragments.CallCoachFragment.class.getName()).getView().findViewById(R.id.coachesListView);
+        coaches.setItemChecked(0, true);
+
         visit.onOptionsItemSelected(new RoboMenuItem(R.id.itemDone));
 
         Call call = savedCall(visit);
         assertNotNull(call.EndTime);
+        assertEquals(1, new com.caltabex.pharmatool.DAL.Objects.CallCoach().loadAll().size());
         assertEquals(Integer.valueOf(PharmaConstants.CallStatus.Approved.code), call.Status);
         CallProduct feedback = (CallProduct) new CallProduct().loadByQuery("FK_CallID = ?", new Object[]{call.CallID}).first();
         assertEquals("Asked for studies", feedback.Feedback);
