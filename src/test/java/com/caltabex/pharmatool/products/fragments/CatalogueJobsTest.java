@@ -52,7 +52,7 @@ public class CatalogueJobsTest {
     private static final String[] TABLES = {"ApplicationSetting", "ApplicationFeature", "SystemUser", "Employee", "EmployeeLog",
             "Period", "Doctor", "Product", "DosageForm", "RepStock", "ProductImage", "ProductSpeciality", "Speciality",
             "CompetitionProduct", "CompetitionCompany", "ProductCompetitionProduct", "Event", "EventType", "EventSession",
-            "EventAttendee", "EventProduct"};
+            "EventAttendee", "EventProduct", "ProductPresentation"};
     private CompanyServer server;
 
     @Before
@@ -69,7 +69,6 @@ public class CatalogueJobsTest {
                     values.put(m.getName(), m.getValue().isNull() ? null : m.getValue().isString() ? m.getValue().asString() : m.getValue().toString());
                 DBAdapter.getDatabase().insert(table, null, values);
             }
-        DBAdapter.getDatabase().execSQL("INSERT INTO ProductPresentation (ProductPresentationID, FK_ProductID, Description, IsActive, IsCLM, PresentationFileName) VALUES (7, 1, 'Cardiolex launch', 1, 0, 'cardiolex.pdf')");
         Globals.userName = "rep";
         Globals.currentEmployeeId = "2";
         MyApplication.setting = (ApplicationSetting) new ApplicationSetting().loadAll().first();
@@ -116,7 +115,7 @@ public class CatalogueJobsTest {
         Intent mail = shadowOf(presentations.getActivity()).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND_MULTIPLE, mail.getAction());
         ArrayList<Uri> files = mail.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
-        assertEquals(Uri.parse("content://com.caltabex.pharmatool.files/7"), files.get(0));
+        assertEquals(Uri.parse("content://com.caltabex.pharmatool.files/1"), files.get(0));
         assertEquals("Cardiolex", mail.getStringExtra(Intent.EXTRA_SUBJECT));
         assertEquals(1, mail.getStringArrayExtra(Intent.EXTRA_EMAIL).length);
     }
