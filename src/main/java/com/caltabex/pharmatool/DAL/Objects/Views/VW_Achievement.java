@@ -42,9 +42,7 @@ public class VW_Achievement extends EntObject {
 	@Override
 	public VW_Achievement convToEnt(ContentValues cv) {
 		VW_Achievement achiev = (VW_Achievement) super.convToEnt(cv);
-		// Month is read from this object, not from achiev, so the name is right only when they are
-		// the same instance.
-		achiev.MonthName = new DateFormatSymbols().getMonths()[(int) Month - 1];
+		achiev.MonthName = new DateFormatSymbols().getMonths()[(int) achiev.Month - 1];
 		return achiev;
 
 	}

@@ -45,8 +45,7 @@ public class VW_PlannedVsUnplanned extends EntObject {
     @Override
     public VW_PlannedVsUnplanned convToEnt(ContentValues values) {
         VW_PlannedVsUnplanned object = (VW_PlannedVsUnplanned) super.convToEnt(values);
-        // Name is computed from this instance's Month, not the converted object's.
-        object.MonthName = new DateFormatSymbols().getMonths()[Month - 1];
+        object.MonthName = new DateFormatSymbols().getMonths()[object.Month - 1];
 
         return object;
     }
