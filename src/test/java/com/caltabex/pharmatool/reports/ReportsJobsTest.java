@@ -1,0 +1,183 @@
+package com.caltabex.pharmatool.reports;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.DatePickerDialog;
+import android.app.Fragment;
+import android.content.ContentValues;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.caltabex.pharmatool.DAL.Objects.ApplicationSetting;
+import com.caltabex.pharmatool.DAL.Objects.Call;
+import com.caltabex.pharmatool.DAL.Objects.Views.VW_Daily;
+import com.caltabex.pharmatool.LandingActivity;
+import com.caltabex.pharmatool.MyApplication;
+import com.caltabex.pharmatool.R;
+import com.caltabex.pharmatool.call.details.CallDetailsActivity;
+import com.caltabex.pharmatool.db.DBAdapter;
+import com.caltabex.pharmatool.reports.fragments.DailyReportFilter;
+import com.caltabex.pharmatool.reports.fragments.DailyReportFragment;
+import com.caltabex.pharmatool.reports.fragments.DashboardFragment;
+import com.caltabex.pharmatool.util.Globals;
+import com.eclipsesource.json.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.util.Calendar;
+
+import companyserver.CompanyServer;
+
+/**
+ * Job 36, reports, opened from the home tile on the seed rep (employee 2): the dashboard's
+ * figures, the daily report over a date range, its filter, and a row opening the visit. The rep
+ * has two finished calls this period: a planned one with doctor 1 yesterday and an unplanned one
+ * at organization 2 three days ago.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MyApplication.class)
+public class ReportsJobsTest {
+
+    private static final String[] TABLES = {"ApplicationSetting", "ApplicationFeature", "SystemUser", "Employee",
+            "EmployeeLog", "Period", "Shift", "CallPlan", "Call", "EmployeeLeave", "LeaveType", "EmployeeCustomers",
+            "Doctor", "DoctorClinic", "Organization", "OrganizationType", "Speciality"};
+    private CompanyServer server;
+    private ReportsActivity reports;
+
+    @Before
+    public void signedInRep() throws Exception {
+        server = CompanyServer.start();
+        RuntimeEnvironment.getApplication().getSharedPreferences("pharmaPrefs", 0).edit().putString("URL", server.url()).commit();
+        Field single = DBAdapter.class.getDeclaredField("singleInstance");
+        single.setAccessible(true);
+        single.set(null, null);
+        MyApplication.InitAPP(RuntimeEnvironment.getApplication());
+        for (String table : TABLES)
+            for (JsonObject row : server.store().rows(table)) {
+                ContentValues values = new ContentValues();
+                for (JsonObject.Member m : row)
+                    values.put(m.getName(), m.getValue().isNull() ? null : m.getValue().isString() ? m.getValue().asString() : m.getValue().toString());
+                DBAdapter.getDatabase().insert(table, null, values);
+            }
+        DBAdapter.getDatabase().execSQL("DELETE FROM SystemUser WHERE UserName <> 'rep'");
+        Globals.userName = "rep";
+        Globals.currentEmployeeId = "2";
+        MyApplication.setting = (ApplicationSetting) new ApplicationSetting().loadAll().first();
+        reports = openReports();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Clicks the home tiles until one opens the reports, and starts that intent. */
+    private static ReportsActivity openReports() {
+        LandingActivity landing = Robolectric.buildActivity(LandingActivity.class).setup().get();
+        while (shadowOf(landing).getNextStartedActivity() != null) ;
+        GridView tiles = landing.findViewById(R.id.gridview);
+        for (int i = 0; i < tiles.getAdapter().getCount(); i++) {
+            tiles.performItemClick(null, i, i);
+            Intent started = shadowOf(landing).getNextStartedActivity();
+            if (started != null && started.getComponent().getClassName().equals(ReportsActivity.class.getName())) {
+                ReportsActivity activity = Robolectric.buildActivity(ReportsActivity.class, started).setup().get();
+                idle();
+                return activity;
+            }
+        }
+        throw new AssertionError("no reports tile");
+    }
+
+    private String text(int id) {
+        return ((TextView) reports.findViewById(id)).getText().toString();
+    }
+
+    private DailyReportFragment dailyReport() {
+        Fragment dashboard = reports.getFragmentManager().findFragmentByTag(DashboardFragment.class.getSimpleName());
+        for (Fragment f : dashboard.getChildFragmentManager().getFragments())
+            if (f instanceof DailyReportFragment)
+                return (DailyReportFragment) f;
+        throw new AssertionError("no daily report page");
+    }
+
+    /** Opens the report's filter from its menu; the planning status is chosen by position. */
+    private void filter(int daysBack, int planningPosition) {
+        DailyReportFragment daily = dailyReport();
+        daily.onOptionsItemSelected(new RoboMenuItem(R.id.itemFilter));
+        idle();
+        DailyReportFilter dialog = (DailyReportFilter) daily.getFragmentManager().findFragmentByTag(DailyReportFilter.class.getSimpleName());
+        AlertDialog alert = (AlertDialog) dialog.getDialog();
+        alert.findViewById(R.id.tvSentDateFrom).performClick();
+        Calendar from = Calendar.getInstance();
+        from.add(Calendar.DATE, -daysBack);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(from.get(Calendar.YEAR), from.get(Calendar.MONTH), from.get(Calendar.DAY_OF_MONTH));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ((Spinner) alert.findViewById(R.id.planningStatusSpinner)).setSelection(planningPosition);
+        alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    private String visits(int count) {
+        return String.format("%s [%s]", reports.getString(R.string.visits), count);
+    }
+
+    @Test
+    public void dashboardShowsTheSeedFigures() {
+        // Targets of this period: doctor 1 (4 a period, visited once), doctors 2 and 3 and
+        // organization 1 (not visited) and organization 2 (once a period, visited once).
+        assertEquals(reports.getString(R.string.above_frequency, 0), text(R.id.tvAboveFrequency));
+        assertEquals(reports.getString(R.string.below_frequency, 4), text(R.id.tvBelowFrequency));
+        assertEquals(reports.getString(R.string.match_frequency, 1), text(R.id.tvMatchFrequency));
+        // Today the rep has two approved plans and no draft.
+        assertEquals(reports.getString(R.string.approved_plans, 2L), text(R.id.approvedVisistPlans));
+        assertEquals(reports.getString(R.string.draft_plans, 0L), text(R.id.draftVisistPlans));
+    }
+
+    @Test
+    public void dailyReportListsTheRangeAndTheFilterNarrowsIt() {
+        filter(5, 0);
+        assertEquals(visits(2), text(R.id.noOfVisits));
+        // Planned only (position 2) leaves yesterday's call.
+        filter(5, 2);
+        assertEquals(visits(1), text(R.id.noOfVisits));
+    }
+
+    @Test
+    public void aReportRowOpensThatVisit() {
+        filter(5, 2);
+        ListView list = reports.findViewById(R.id.lvDaily);
+        int position = 0;
+        while (!(list.getItemAtPosition(position) instanceof VW_Daily))
+            position++;
+        VW_Daily row = (VW_Daily) list.getItemAtPosition(position);
+        list.performItemClick(null, position, position);
+        Intent started = shadowOf(reports).getNextStartedActivity();
+        assertEquals(CallDetailsActivity.class.getName(), started.getComponent().getClassName());
+        Call call = (Call) started.getSerializableExtra(Call.class.getSimpleName());
+        assertNotNull(call);
+        assertEquals(row.CallID, call.CallID);
+    }
+}
