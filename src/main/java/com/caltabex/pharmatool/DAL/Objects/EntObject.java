@@ -198,6 +198,19 @@ public class EntObject implements Serializable {
         }
     }
 
+    /** The value of a column, or of a public field of that name; null when there is neither. */
+    public Object get(String name) {
+        Field f = getFieldByColumn(name);
+        if (f == null) {
+            try {
+                f = getClass().getField(name);
+            } catch (NoSuchFieldException e) {
+                return null;
+            }
+        }
+        return getFieldValue(f);
+    }
+
     private void setFieldValue(Field f, Object value) {
         try {
             f.set(this, convert(value, f));
