@@ -987,7 +987,13 @@ public class CallActivity extends SimpleSyncingActivity implements newProductFra
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == SingleOrdersListCallFragment.newInvoice.intValue()) {
-            ((OrdersListCallFragment) this.fragmentManager.findFragmentByTag(OrdersListCallFragment.class.getName())).refreshList();
+            // Orders and invoices both return under this code; each list the visit shows is refreshed.
+            OrdersListCallFragment orders = (OrdersListCallFragment) this.fragmentManager.findFragmentByTag(OrdersListCallFragment.class.getName());
+            if (orders != null)
+                orders.refreshList();
+            InvoiceListCallFragment invoices = (InvoiceListCallFragment) this.fragmentManager.findFragmentByTag(InvoiceListCallFragment.class.getName());
+            if (invoices != null)
+                invoices.refreshList();
         } else if (requestCode == AddProductBottomSheetDialog.addProductQuantity.intValue()) {
             ((StockRecordingFragment) this.fragmentManager.findFragmentByTag(StockRecordingFragment.class.getName())).onActivityResult(requestCode, resultCode, data);
         } else if (resultCode == -1) {

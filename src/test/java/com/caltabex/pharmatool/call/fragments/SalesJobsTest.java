@@ -18,12 +18,14 @@ import com.caltabex.pharmatool.DAL.Objects.SalesOrder;
 import com.caltabex.pharmatool.DAL.Objects.SalesOrderItem;
 import com.caltabex.pharmatool.DAL.Objects.StockRecording;
 import com.caltabex.pharmatool.DAL.Objects.Views.VW_CurrentRepStockSales;
+import com.caltabex.pharmatool.DAL.OrganizationDAL;
 import com.caltabex.pharmatool.DAL.VW_CurrentRepStockSalesDAL;
 import com.caltabex.pharmatool.util.Globals;
 import com.caltabex.pharmatool.MyApplication;
 import com.caltabex.pharmatool.R;
 import com.caltabex.pharmatool.SalesVee.NewInvoiceObject;
 import com.caltabex.pharmatool.business.SalesBusiness;
+import com.caltabex.pharmatool.call.CallActivity;
 import com.caltabex.pharmatool.call.NewInvoiceActivity;
 import com.caltabex.pharmatool.call.NewOrderActivity;
 import com.caltabex.pharmatool.customerdetails.fragments.organization.OrganizationInvoices;
@@ -61,8 +63,8 @@ import companyserver.CompanyServer;
 public class SalesJobsTest {
 
     private static final String[] TABLES = {"ApplicationSetting", "ApplicationFeature", "SystemUser", "Employee", "EmployeeLog",
-            "EmployeeProfile", "Period", "Organization", "OrganizationType", "OrganizationTeam", "RepTeam", "PriceList",
-            "PriceListDosageForm", "DosageForm", "DosageFormUOM", "RepStock", "VoidReason"};
+            "EmployeeProfile", "Period", "Organization", "OrganizationType", "OrganizationTypeOperation", "OrganizationTeam", "RepTeam", "PriceList",
+            "PriceListDosageForm", "DosageForm", "DosageFormUOM", "RepStock", "VoidReason", "Entity"};
     private CompanyServer server;
     private Call call;
 
@@ -82,10 +84,6 @@ public class SalesJobsTest {
             }
         // as after the rep's login: only the rep's own user row, and the settings loaded
         DBAdapter.getDatabase().execSQL("DELETE FROM SystemUser WHERE UserName <> 'rep'");
-        DBAdapter.getDatabase().execSQL("UPDATE Organization SET IsBadCredit = 0, IgnoreCreditLimit = 0, IgnorePaymentDueDays = 0, IsPaymentDueDaysAfterEndOfMonth = 0");
-        // the pharmacy type offers invoices, orders and stock recording (CallLeftMenuEnum codes)
-        for (int operation : new int[]{10, 12, 6})
-            DBAdapter.getDatabase().execSQL("INSERT INTO OrganizationTypeOperation (OrganizationTypeOperationID, FK_OrganizationTypeId, IsSupported, Operation, OperationOrder) VALUES (?, 2, 1, ?, ?)", new Object[]{100 + operation, operation, operation});
         Globals.userName = "rep";
         MyApplication.setting = (ApplicationSetting) new ApplicationSetting().loadAll().first();
         call = new Call();
@@ -209,8 +207,6 @@ public class SalesJobsTest {
         addQuantity(form, 1, 1);
         form.getView().findViewById(R.id.save).performClick();
         SalesOrder order = (SalesOrder) new SalesOrder().loadAll().first();
-        DBAdapter.getDatabase().execSQL("INSERT INTO Entity (EntityID, EntityTableName) VALUES (7, 'SalesOrder')");
-        DBAdapter.getDatabase().execSQL("UPDATE VoidReason SET FK_EntityID = 7");
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChooseVoidReason.class)
                 .putExtra("Transaction", order).putExtra("EntityID", SalesBusiness.getTransactionEntity(order));
@@ -224,13 +220,14 @@ public class SalesJobsTest {
     }
 
     @Test
-    public void shelfStockIsRecordedAndShownInTheStockReport() {
-        Bundle args = new Bundle();
-        args.putSerializable("Call", call);
-        SingleStockRecording recording = new SingleStockRecording();
-        recording.setArguments(args);
-        Activity visit = Robolectric.buildActivity(Activity.class).setup().get();
-        visit.getFragmentManager().beginTransaction().add(android.R.id.content, recording).commitNow();
+    public void shelfStockIsRecordedAndShownInTheStockReport() throws Exception {
+        // the visit the organization's details screen starts; its stock recording page holds the call's form
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CallActivity.class)
+                .putExtra("isOrganization", "1").putExtra("Organization", OrganizationDAL.getOrganizationByOrganizationID(2)).putExtra("Call", call);
+        CallActivity visit = Robolectric.buildActivity(CallActivity.class, intent).setup().get();
+        StockRecordingFragment page = (StockRecordingFragment) visit.getFragmentManager().findFragmentByTag(StockRecordingFragment.class.getName());
+        SingleStockRecording recording = page.<SingleStockRecording>getSingleFragments().get(0);
+        call = visit.getCurrentCall();
 
         assertTrue(recording.onOptionsItemSelected(new RoboMenuItem(R.id.itemNewEmpReq)));
         HashMap<VW_CurrentRepStockSales, Double> map = new HashMap<>();
@@ -238,7 +235,9 @@ public class SalesJobsTest {
         map.put(stock(4), 1d);
         Bundle extra = new Bundle();
         extra.putSerializable("QuantityUnitMap", map);
-        recording.onActivityResult(AddProductBottomSheetDialog.addProductQuantity, Activity.RESULT_OK, new Intent().putExtra("Extra", extra));
+        java.lang.reflect.Method result = CallActivity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
+        result.setAccessible(true);
+        result.invoke(visit, AddProductBottomSheetDialog.addProductQuantity, Activity.RESULT_OK, new Intent().putExtra("Extra", extra));
 
         List<StockRecording> saved = SalesBusiness.getStockRecordingByCallID(call.CallID);
         assertEquals(2, saved.size());

@@ -56,10 +56,10 @@ import companyserver.CompanyServer;
 @Config(application = MyApplication.class)
 public class VisitJobsTest {
 
-    private static final String[] TABLES = {"ApplicationSetting", "ApplicationFeature", "SystemUser", "Employee", "EmployeeLog",
+    private static final String[] TABLES = {"ApplicationSetting", "ApplicationFeature", "SystemUser", "Employee", "EmployeeLog", "EmployeeLogManagers",
             "Period", "Doctor", "DoctorClinic", "EmployeeCustomers", "Organization", "OrganizationType", "OrganizationTypeOperation",
-            "Product", "LoyaltyLevel", "DosageForm", "RepStock", "PromotionalMaterial", "Survey", "SurveyQuestion",
-            "SurveyQuestionAnswer", "CancelCallReason"};
+            "Product", "ProductDetailingSequence", "LoyaltyLevel", "DosageForm", "RepStock", "PromotionalMaterial", "Survey", "SurveyQuestion",
+            "SurveyQuestionAnswer", "SurveyAttendee", "CancelCallReason"};
     private CompanyServer server;
 
     @Before
@@ -77,11 +77,6 @@ public class VisitJobsTest {
                 DBAdapter.getDatabase().insert(table, null, values);
             }
         DBAdapter.getDatabase().execSQL("DELETE FROM SystemUser WHERE UserName <> 'rep'");
-        // the survey is assigned to the doctor, its questions are a choice, a number and a text
-        DBAdapter.getDatabase().execSQL("INSERT INTO SurveyAttendee (SurveyAttendeeID, FK_SurveyID, FK_DoctorID) VALUES ('a1', 1, 1)");
-        DBAdapter.getDatabase().execSQL("UPDATE SurveyQuestion SET QuestionType = ? WHERE SurveyQuestionID = 1", new Object[]{PharmaConstants.SurveyQuestionTypes.SingleChoice.code});
-        DBAdapter.getDatabase().execSQL("UPDATE SurveyQuestion SET QuestionType = ? WHERE SurveyQuestionID = 2", new Object[]{PharmaConstants.SurveyQuestionTypes.Numeric.code});
-        DBAdapter.getDatabase().execSQL("UPDATE SurveyQuestion SET QuestionType = ? WHERE SurveyQuestionID = 3", new Object[]{PharmaConstants.SurveyQuestionTypes.Text.code});
         Globals.userName = "rep";
         Globals.currentEmployeeId = "2";
         MyApplication.setting = (ApplicationSetting) new ApplicationSetting().loadAll().first();
