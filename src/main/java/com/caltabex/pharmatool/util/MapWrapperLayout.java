@@ -1,9 +1,7 @@
 package com.caltabex.pharmatool.util;
 
 import android.content.Context;
-import android.graphics.Point;
 import android.util.AttributeSet;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -11,13 +9,14 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.Marker;
 
 /**
- * Layout around a map that makes the views of an info window clickable: the map only shows the
- * info window as a picture, so touches over it are handed to the info window's own views, moved
- * to where the window stands above its marker.
+ * Layout around the movement map that knows which marker's info window is open and the view
+ * shown for it, so the buttons of that window (see OnInfoWindowElemTouchListener) act for the
+ * right marker. The maps host of this build shows the info window as a live view above its
+ * marker, so touches reach the window's buttons through the normal view tree.
  */
 public class MapWrapperLayout extends RelativeLayout {
     private GoogleMap map;
-    /** Distance in pixels from the marker's anchor point up to the bottom edge of the info window. */
+    /** Distance in pixels from the marker's point up to the bottom edge of its info window. */
     private int bottomOffsetPixels;
     private Marker marker;
     private View infoWindow;
@@ -45,21 +44,5 @@ public class MapWrapperLayout extends RelativeLayout {
     public void setMarkerWithInfoWindow(Marker marker, View infoWindow) {
         this.marker = marker;
         this.infoWindow = infoWindow;
-    }
-
-    @Override
-    public boolean dispatchTouchEvent(MotionEvent ev) {
-        boolean handled = false;
-        if (map != null && marker != null && infoWindow != null && marker.isInfoWindowShown()) {
-            // The window is centred above the marker, its bottom edge bottomOffsetPixels above it.
-            Point point = map.getProjection().toScreenLocation(marker.getPosition());
-            MotionEvent copy = MotionEvent.obtain(ev);
-            copy.offsetLocation(-point.x + (infoWindow.getWidth() / 2f),
-                    -point.y + infoWindow.getHeight() + bottomOffsetPixels);
-            handled = infoWindow.dispatchTouchEvent(copy);
-            copy.recycle();
-        }
-        // Touches the info window does not take still reach the map.
-        return handled || super.dispatchTouchEvent(ev);
     }
 }
