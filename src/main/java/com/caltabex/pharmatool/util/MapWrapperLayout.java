@@ -1,7 +1,9 @@
 package com.caltabex.pharmatool.util;
 
 import android.content.Context;
+import android.graphics.Point;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -9,14 +11,14 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.Marker;
 
 /**
- * Layout around the movement map that knows which marker's info window is open and the view
- * shown for it, so the buttons of that window (see OnInfoWindowElemTouchListener) act for the
- * right marker. The maps host of this build shows the info window as a live view above its
- * marker, so touches reach the window's buttons through the normal view tree.
+ * Layout around a map that makes the views of an info window clickable: a map that only shows
+ * the info window as a picture gets the touches over it handed to the info window's own views,
+ * moved to where the window stands above its marker. A window the map shows as a live view (as
+ * the maps stand-in of this build does) gets its touches through the view tree as it is.
  */
 public class MapWrapperLayout extends RelativeLayout {
     private GoogleMap map;
-    /** Distance in pixels from the marker's point up to the bottom edge of its info window. */
+    /** Distance in pixels from the marker's anchor point up to the bottom edge of the info window. */
     private int bottomOffsetPixels;
     private Marker marker;
     private View infoWindow;
@@ -44,5 +46,22 @@ public class MapWrapperLayout extends RelativeLayout {
     public void setMarkerWithInfoWindow(Marker marker, View infoWindow) {
         this.marker = marker;
         this.infoWindow = infoWindow;
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        boolean handled = false;
+        if (map != null && marker != null && infoWindow != null && infoWindow.getParent() == null
+                && marker.isInfoWindowShown()) {
+            // The window is centred above the marker, its bottom edge bottomOffsetPixels above it.
+            Point point = map.getProjection().toScreenLocation(marker.getPosition());
+            MotionEvent copy = MotionEvent.obtain(ev);
+            copy.offsetLocation(-point.x + (infoWindow.getWidth() / 2f),
+                    -point.y + infoWindow.getHeight() + bottomOffsetPixels);
+            handled = infoWindow.dispatchTouchEvent(copy);
+            copy.recycle();
+        }
+        // Touches the info window does not take still reach the map.
+        return handled || super.dispatchTouchEvent(ev);
     }
 }
