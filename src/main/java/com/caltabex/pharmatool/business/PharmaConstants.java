@@ -1,6 +1,5 @@
 package com.caltabex.pharmatool.business;
 
-import com.caltabex.pharmatool.MyApplication;
 import com.caltabex.pharmatool.R;
 import com.caltabex.pharmatool.util.EnumUtil;
 
@@ -329,19 +328,10 @@ public class PharmaConstants {
         }
 
         /**
-         * The status name shown to the user, from the string resources.
+         * The status name shown to the user, which is the constant's own name, e.g. "Approved".
          */
         public String getName(){
-            switch (this){
-                case Approved:
-                    return MyApplication.getStringRes(R.string.approved);
-                case Cancelled:
-                    return MyApplication.getStringRes(R.string.cancelled);
-                case Rejected:
-                    return MyApplication.getStringRes(R.string.rejected);
-                default:
-                    return MyApplication.getStringRes(R.string.pending);
-            }
+            return name();
         }
     }
 
