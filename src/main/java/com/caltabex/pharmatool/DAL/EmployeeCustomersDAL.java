@@ -14,6 +14,7 @@ import java.text.MessageFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashSet;
+import java.util.List;
 
 public class EmployeeCustomersDAL {
 
@@ -96,12 +97,12 @@ public class EmployeeCustomersDAL {
     public static String getBaseCustomerQuery(Shift shift, Date date) {
         HashSet<Integer> customerIDs = new HashSet<>();
         HashSet<Integer> organizationIDs = new HashSet<>();
-        SmartList<CallPlan> effectiveButDoneCalls = CallPlanDAL.getDayCallPlanByShiftID(shift.ShiftID.toString(), DateUtil.formatDBDate(date));
+        List<? extends CallPlan> effectiveButDoneCalls = CallPlanDAL.getDayCallPlanByShiftID(shift.ShiftID.toString(), DateUtil.formatDBDate(date));
         for (CallPlan callPlan : effectiveButDoneCalls) {
             if (callPlan.FKOrganizationID != null)
                 organizationIDs.add(callPlan.FKOrganizationID);
         }
-        SmartList<CallPlan> callPlans = CallPlanDAL.getCallPlans(DateUtil.formatDBDate(date));
+        ArrayList<CallPlan> callPlans = CallPlanDAL.getCallPlans(DateUtil.formatDBDate(date));
         for (CallPlan cp : callPlans) {
             if (cp.FKDoctorID != null)
                 customerIDs.add(cp.FKDoctorID);

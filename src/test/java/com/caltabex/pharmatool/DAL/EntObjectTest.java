@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import com.caltabex.pharmatool.DAL.Objects.CallProduct;
 import com.caltabex.pharmatool.DAL.Objects.CustomerRequestProduct;
 import com.caltabex.pharmatool.DAL.Objects.Doctor;
 import com.caltabex.pharmatool.DAL.Objects.DosageFormUOM;
@@ -19,6 +20,7 @@ import com.caltabex.pharmatool.DAL.Objects.ProductImage;
 import com.caltabex.pharmatool.DAL.Objects.RepStock;
 import com.caltabex.pharmatool.DAL.Objects.SmartList;
 import com.caltabex.pharmatool.DAL.Objects.Speciality;
+import com.caltabex.pharmatool.DAL.Objects.Views.VW_CallProduct;
 import com.caltabex.pharmatool.DAL.Objects.Views.VW_CurrentRepStockSales;
 import com.caltabex.pharmatool.DAL.Objects.Views.VW_CustomerRequestProduct;
 import com.caltabex.pharmatool.DAL.Objects.Views.VW_SpecialityCount;
@@ -266,5 +268,37 @@ public class EntObjectTest {
         }
         CustomerRequestProduct loaded = new CustomerRequestProduct().loadByPrimaryKey2(rp.CustomerRequestProductId);
         assertEquals(when, loaded.AddedDate);
+    }
+    @Test
+    public void prescriptionHistoryJoinsTheFinishedCallsOfTheDoctor() {
+        SQLiteDatabase db = DBAdapter.getDatabaseForWrite();
+        db.execSQL("INSERT INTO Product (ProductID, ProductName) VALUES (1, 'Cardiomax'), (2, 'Dermalin')");
+        db.execSQL("INSERT INTO LoyaltyLevel (LoyaltyLevelID, LoyaltyLevelName, LoyaltyWeight) VALUES (3, 'Prescriber', 3)");
+        db.execSQL("INSERT INTO Employee (EmployeeID, EmployeeName) VALUES (9, 'Rep One')");
+        db.execSQL("INSERT INTO DoctorClinic (DoctorClinicID, FK_DoctorID, Address) VALUES (20, 5, 'Nile St'), (21, 5, 'Sea St')");
+        db.execSQL("INSERT INTO Call (CallID, CallDate, EndTime, FK_DoctorID, FK_DoctorClinic, FK_EmployeeID, FK_CancelCallReasonID)"
+                + " VALUES ('C1', '2024-03-01 09:00:00', '2024-03-01 09:30:00', 5, 20, 9, NULL),"
+                + " ('C2', '2024-03-02 09:00:00', '2024-03-02 09:30:00', 5, 21, 9, 4)");
+        DBAdapter.getInstance().close();
+        String[][] detailed = {{"C1", "1"}, {"C1", "2"}, {"C2", "1"}};
+        for (String[] d : detailed) {
+            CallProduct cp = new CallProduct();
+            cp.FKCallID = d[0];
+            cp.FKProductID = Integer.valueOf(d[1]);
+            cp.FKLoyaltyLevelID = 3;
+            cp.Feedback = "ok";
+            cp.save();
+        }
+
+        SmartList<VW_CallProduct> history = CallProductDAL.getAllCallProductsByDoctorID(java.util.Collections.singletonList(1), "5", "-1");
+        // the cancelled call C2 and the other product are left out
+        assertEquals(1, history.size());
+        VW_CallProduct row = history.first();
+        assertEquals("Cardiomax", row.ProductName);
+        assertEquals("Prescriber", row.LoyaltyLevelName);
+        assertEquals("Nile St", row.Location);
+        assertEquals("Rep One", row.EmployeeName);
+        assertTrue(CallProductDAL.getAllCallProductsByDoctorID(null, "5", "21").isEmpty());
+        assertEquals(2, CallProductDAL.getAllCallProductsAndPresentationsAndCompetionProductsByCallID(new ArrayList<>(), "C1").size());
     }
 }

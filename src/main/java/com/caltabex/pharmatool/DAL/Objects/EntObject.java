@@ -37,8 +37,11 @@ public class EntObject implements Serializable {
     private static final String DB_DATE_FORMAT = "yyyy-MM-dd HH:mm:ss";
     private static final String DATE_ONLY = "DateOnly";
     private static final String ROW_STATE_COLUMN = "ROW_STATE";
-    /** Column lookup by bracket-less, trimmed, lower-case name, per class. */
-    private static final HashMap<Class<?>, HashMap<String, Field>> normalizedFields = new HashMap<>();
+    /**
+     * Column lookup by bracket-less, trimmed, lower-case name, per class: every field mapped to
+     * the column, the most derived first.
+     */
+    private static final HashMap<Class<?>, HashMap<String, List<Field>>> normalizedFields = new HashMap<>();
 
     /** The raw row of a generic (untyped) EntObject, as handed to setEnt. */
     private transient ContentValues values;
@@ -75,7 +78,7 @@ public class EntObject implements Serializable {
             HashMap<String, Field> fields = MyApplication.allDBFields.get(cls);
             if (fields == null) {
                 fields = new HashMap<>();
-                HashMap<String, Field> normalized = new HashMap<>();
+                HashMap<String, List<Field>> normalized = new HashMap<>();
                 Field rowState = null;
                 for (Class<?> c : entityChain(cls)) {
                     for (Field f : c.getDeclaredFields()) {
@@ -84,7 +87,10 @@ public class EntObject implements Serializable {
                             continue;
                         f.setAccessible(true);
                         fields.put(name.dbname(), f);
-                        normalized.put(normalize(name.dbname()), f);
+                        List<Field> same = normalized.get(normalize(name.dbname()));
+                        if (same == null)
+                            normalized.put(normalize(name.dbname()), same = new ArrayList<>());
+                        same.add(0, f);
                         if (ROW_STATE_COLUMN.equalsIgnoreCase(name.dbname()))
                             rowState = f;
                     }
@@ -99,11 +105,17 @@ public class EntObject implements Serializable {
         }
     }
 
-    private Field getFieldByColumn(String column) {
+    private List<Field> getFieldsByColumn(String column) {
         getDBFields();
         synchronized (MyApplication.allDBFields) {
-            return normalizedFields.get(getClass()).get(normalize(column));
+            List<Field> fields = normalizedFields.get(getClass()).get(normalize(column));
+            return fields != null ? fields : new ArrayList<Field>();
         }
+    }
+
+    private Field getFieldByColumn(String column) {
+        List<Field> fields = getFieldsByColumn(column);
+        return fields.isEmpty() ? null : fields.get(0);
     }
 
     private static String normalize(String column) {
@@ -189,6 +201,20 @@ public class EntObject implements Serializable {
     }
 
     // ---------------------------------------------------------------- values
+
+    /** The value of the column, or else of the field, with that name; null when there is none. */
+    public Object get(String name) {
+        Field f = getFieldByColumn(name);
+        for (Class<?> c = getClass(); f == null && c != null && c != Object.class; c = c.getSuperclass()) {
+            try {
+                f = c.getDeclaredField(name);
+                f.setAccessible(true);
+            } catch (NoSuchFieldException e) {
+                // look in the superclass
+            }
+        }
+        return f == null ? null : getFieldValue(f);
+    }
 
     private Object getFieldValue(Field f) {
         try {
@@ -391,11 +417,9 @@ public class EntObject implements Serializable {
     private void fill(ContentValues cv) {
         if (cv == null)
             return;
-        for (String key : cv.keySet()) {
-            Field f = getFieldByColumn(key);
-            if (f != null)
+        for (String key : cv.keySet())
+            for (Field f : getFieldsByColumn(key))
                 setFieldValue(f, cv.get(key));
-        }
     }
 
     /**
