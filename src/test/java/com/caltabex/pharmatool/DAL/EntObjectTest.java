@@ -82,6 +82,12 @@ public class EntObjectTest {
         }
         try (Cursor c = db.rawQuery("SELECT name FROM sqlite_master WHERE name IN ('Invoice', 'InvoiceItem', 'LeaveType', 'VW_NFASlot')", null)) {
             assertEquals(4, c.getCount());
+        }
+        // every view the script made can be read on this SQLite
+        try (Cursor views = db.rawQuery("SELECT name FROM sqlite_master WHERE type = 'view'", null)) {
+            assertTrue(views.getCount() >= 30);
+            while (views.moveToNext())
+                db.rawQuery("SELECT * FROM " + views.getString(0) + " LIMIT 1", null).close();
         } finally {
             DBAdapter.getInstance().close();
         }
