@@ -102,7 +102,7 @@ public class EmployeeCustomersDAL {
             if (callPlan.FKOrganizationID != null)
                 organizationIDs.add(callPlan.FKOrganizationID);
         }
-        ArrayList<CallPlan> callPlans = CallPlanDAL.getCallPlans(DateUtil.formatDBDate(date));
+        List<CallPlan> callPlans = CallPlanDAL.getCallPlans(DateUtil.formatDBDate(date));
         for (CallPlan cp : callPlans) {
             if (cp.FKDoctorID != null)
                 customerIDs.add(cp.FKDoctorID);

@@ -202,26 +202,25 @@ public class EntObject implements Serializable {
 
     // ---------------------------------------------------------------- values
 
-    /** The value of the column, or else of the field, with that name; null when there is none. */
-    public Object get(String name) {
-        Field f = getFieldByColumn(name);
-        for (Class<?> c = getClass(); f == null && c != null && c != Object.class; c = c.getSuperclass()) {
-            try {
-                f = c.getDeclaredField(name);
-                f.setAccessible(true);
-            } catch (NoSuchFieldException e) {
-                // look in the superclass
-            }
-        }
-        return f == null ? null : getFieldValue(f);
-    }
-
     private Object getFieldValue(Field f) {
         try {
             return f.get(this);
         } catch (IllegalAccessException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The value of a column, or of a public field of that name; null when there is neither. */
+    public Object get(String name) {
+        Field f = getFieldByColumn(name);
+        if (f == null) {
+            try {
+                f = getClass().getField(name);
+            } catch (NoSuchFieldException e) {
+                return null;
+            }
+        }
+        return getFieldValue(f);
     }
 
     private void setFieldValue(Field f, Object value) {
