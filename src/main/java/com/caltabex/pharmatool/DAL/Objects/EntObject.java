@@ -2,6 +2,7 @@ package com.caltabex.pharmatool.DAL.Objects;
 
 import android.content.ContentValues;
 import android.database.Cursor;
+import android.database.sqlite.SQLiteCursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.caltabex.pharmatool.MyApplication;
@@ -441,12 +442,14 @@ public class EntObject implements Serializable {
         }
     }
 
-    /** A new instance of this entity's class filled from the row. */
+    /**
+     * Fills this entity from the row and returns it; overrides read the filled fields after
+     * calling it and add what they derive from them.
+     */
     @SuppressWarnings("unchecked")
     public <T extends EntObject> T convToEnt(ContentValues cv) {
-        EntObject ent = newInstance(getClass());
-        ent.fill(cv);
-        return (T) ent;
+        fill(cv);
+        return (T) this;
     }
 
     private static ContentValues rowValues(Cursor c) {
@@ -482,9 +485,8 @@ public class EntObject implements Serializable {
         if (c == null)
             return list;
         try {
-            T prototype = newInstance(cls);
             while (c.moveToNext())
-                list.add(prototype.<T>convToEnt(rowValues(c)));
+                list.add(newInstance(cls).<T>convToEnt(rowValues(c)));
         } finally {
             c.close();
         }
@@ -508,6 +510,22 @@ public class EntObject implements Serializable {
         return sql.toString();
     }
 
+    /** Runs the query with the arguments bound as text, a null argument as SQL NULL. */
+    private static Cursor rawQuery(SQLiteDatabase db, String sql, final Object[] args) {
+        if (args == null || args.length == 0)
+            return db.rawQuery(sql, null);
+        return db.rawQueryWithFactory((database, driver, editTable, query) -> {
+            for (int i = 0; i < args.length; i++) {
+                String arg = toArg(args[i]);
+                if (arg == null)
+                    query.bindNull(i + 1);
+                else
+                    query.bindString(i + 1, arg);
+            }
+            return new SQLiteCursor(driver, editTable, query);
+        }, sql, null, null);
+    }
+
     /**
      * Opens a cursor over the table; the caller closes it and then the shared DBAdapter. Null when
      * the query fails.
@@ -515,7 +533,7 @@ public class EntObject implements Serializable {
     public static Cursor loadCursor(String table, String where, String[] args, String orderBy, String limit,
                                     String[] columns) {
         try {
-            return DBAdapter.getDatabase().rawQuery(buildQuery(table, where, orderBy, limit, columns), args);
+            return rawQuery(DBAdapter.getDatabase(), buildQuery(table, where, orderBy, limit, columns), args);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -528,8 +546,7 @@ public class EntObject implements Serializable {
      * null).
      */
     public SmartList loadByQuery(String where, Object[] args, String orderBy, String limit, String[] columns) {
-        Cursor c = DBAdapter.getDatabase().rawQuery(buildQuery(getTableName(), where, orderBy, limit, columns),
-                toArgs(args));
+        Cursor c = rawQuery(DBAdapter.getDatabase(), buildQuery(getTableName(), where, orderBy, limit, columns), args);
         try {
             return cursorToList(c, getClass());
         } finally {
@@ -569,7 +586,8 @@ public class EntObject implements Serializable {
     }
 
     public long countByQuery(String where, Object[] args) {
-        Cursor c = loadCursor(getTableName(), where, toArgs(args), null, null, new String[]{"COUNT(*)"});
+        Cursor c = loadCursor(getTableName(), where, args == null ? null : toArgs(args), null, null,
+                new String[]{"COUNT(*)"});
         try {
             return c != null && c.moveToFirst() ? c.getLong(0) : 0;
         } finally {

@@ -129,16 +129,17 @@ public class VW_CallProduct extends CallProduct {
 		LoyaltyLevel loyalty = (LoyaltyLevel) new LoyaltyLevel().loadByPrimaryKey2(callProd.FKLoyaltyLevelID);
 		if (loyalty != null) {
 			callProd.LoyaltyLevelName = loyalty.LoyaltyLevelName;
-			Product prod = (Product) new Product().loadByPrimaryKey2(callProd.FKProductID);
+			// Uses this object's FKProductID, not callProd's.
+			Product prod = (Product) new Product().loadByPrimaryKey2(FKProductID);
 			callProd.ProductName = prod.ProductName;
 		}
-		if (callProd.ViewTime != null)
-			callProd.PresentationStartTime = DateUtil.formatUITime(callProd.ViewTime);
+		if (ViewTime != null)
+			callProd.PresentationStartTime = DateUtil.formatUITime(ViewTime);
 
-		if (callProd.TotalDuration != null) {
+		if (TotalDuration != null) {
 			// TotalDuration is in seconds: 90 becomes 90000 ms before formatting. The product is
 			// an int and overflows past about 24 days.
-			callProd.TotalDurationUI = DateUtil.convertDurationInMeliSeconds(callProd.TotalDuration * 1000);
+			TotalDurationUI = DateUtil.convertDurationInMeliSeconds(TotalDuration * 1000);
 		}
 
 		return callProd;
