@@ -2,6 +2,7 @@ package com.caltabex.pharmatool.DAL.Objects;
 
 import android.content.ContentValues;
 import android.database.Cursor;
+import android.database.sqlite.SQLiteCursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.caltabex.pharmatool.MyApplication;
@@ -37,8 +38,11 @@ public class EntObject implements Serializable {
     private static final String DB_DATE_FORMAT = "yyyy-MM-dd HH:mm:ss";
     private static final String DATE_ONLY = "DateOnly";
     private static final String ROW_STATE_COLUMN = "ROW_STATE";
-    /** Column lookup by bracket-less, trimmed, lower-case name, per class. */
-    private static final HashMap<Class<?>, HashMap<String, Field>> normalizedFields = new HashMap<>();
+    /**
+     * Column lookup by bracket-less, trimmed, lower-case name, per class: every field mapped to
+     * the column, the most derived first.
+     */
+    private static final HashMap<Class<?>, HashMap<String, List<Field>>> normalizedFields = new HashMap<>();
 
     /** The raw row of a generic (untyped) EntObject, as handed to setEnt. */
     private transient ContentValues values;
@@ -75,7 +79,7 @@ public class EntObject implements Serializable {
             HashMap<String, Field> fields = MyApplication.allDBFields.get(cls);
             if (fields == null) {
                 fields = new HashMap<>();
-                HashMap<String, Field> normalized = new HashMap<>();
+                HashMap<String, List<Field>> normalized = new HashMap<>();
                 Field rowState = null;
                 for (Class<?> c : entityChain(cls)) {
                     for (Field f : c.getDeclaredFields()) {
@@ -84,7 +88,10 @@ public class EntObject implements Serializable {
                             continue;
                         f.setAccessible(true);
                         fields.put(name.dbname(), f);
-                        normalized.put(normalize(name.dbname()), f);
+                        List<Field> same = normalized.get(normalize(name.dbname()));
+                        if (same == null)
+                            normalized.put(normalize(name.dbname()), same = new ArrayList<>());
+                        same.add(0, f);
                         if (ROW_STATE_COLUMN.equalsIgnoreCase(name.dbname()))
                             rowState = f;
                     }
@@ -99,11 +106,17 @@ public class EntObject implements Serializable {
         }
     }
 
-    private Field getFieldByColumn(String column) {
+    private List<Field> getFieldsByColumn(String column) {
         getDBFields();
         synchronized (MyApplication.allDBFields) {
-            return normalizedFields.get(getClass()).get(normalize(column));
+            List<Field> fields = normalizedFields.get(getClass()).get(normalize(column));
+            return fields != null ? fields : new ArrayList<Field>();
         }
+    }
+
+    private Field getFieldByColumn(String column) {
+        List<Field> fields = getFieldsByColumn(column);
+        return fields.isEmpty() ? null : fields.get(0);
     }
 
     private static String normalize(String column) {
@@ -404,11 +417,9 @@ public class EntObject implements Serializable {
     private void fill(ContentValues cv) {
         if (cv == null)
             return;
-        for (String key : cv.keySet()) {
-            Field f = getFieldByColumn(key);
-            if (f != null)
+        for (String key : cv.keySet())
+            for (Field f : getFieldsByColumn(key))
                 setFieldValue(f, cv.get(key));
-        }
     }
 
     /**
@@ -431,12 +442,14 @@ public class EntObject implements Serializable {
         }
     }
 
-    /** A new instance of this entity's class filled from the row. */
+    /**
+     * Fills this entity from the row and returns it; overrides read the filled fields after
+     * calling it and add what they derive from them.
+     */
     @SuppressWarnings("unchecked")
     public <T extends EntObject> T convToEnt(ContentValues cv) {
-        EntObject ent = newInstance(getClass());
-        ent.fill(cv);
-        return (T) ent;
+        fill(cv);
+        return (T) this;
     }
 
     private static ContentValues rowValues(Cursor c) {
@@ -472,9 +485,8 @@ public class EntObject implements Serializable {
         if (c == null)
             return list;
         try {
-            T prototype = newInstance(cls);
             while (c.moveToNext())
-                list.add(prototype.<T>convToEnt(rowValues(c)));
+                list.add(newInstance(cls).<T>convToEnt(rowValues(c)));
         } finally {
             c.close();
         }
@@ -498,6 +510,22 @@ public class EntObject implements Serializable {
         return sql.toString();
     }
 
+    /** Runs the query with the arguments bound as text, a null argument as SQL NULL. */
+    private static Cursor rawQuery(SQLiteDatabase db, String sql, final Object[] args) {
+        if (args == null || args.length == 0)
+            return db.rawQuery(sql, null);
+        return db.rawQueryWithFactory((database, driver, editTable, query) -> {
+            for (int i = 0; i < args.length; i++) {
+                String arg = toArg(args[i]);
+                if (arg == null)
+                    query.bindNull(i + 1);
+                else
+                    query.bindString(i + 1, arg);
+            }
+            return new SQLiteCursor(driver, editTable, query);
+        }, sql, null, null);
+    }
+
     /**
      * Opens a cursor over the table; the caller closes it and then the shared DBAdapter. Null when
      * the query fails.
@@ -505,7 +533,7 @@ public class EntObject implements Serializable {
     public static Cursor loadCursor(String table, String where, String[] args, String orderBy, String limit,
                                     String[] columns) {
         try {
-            return DBAdapter.getDatabase().rawQuery(buildQuery(table, where, orderBy, limit, columns), args);
+            return rawQuery(DBAdapter.getDatabase(), buildQuery(table, where, orderBy, limit, columns), args);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -518,8 +546,7 @@ public class EntObject implements Serializable {
      * null).
      */
     public SmartList loadByQuery(String where, Object[] args, String orderBy, String limit, String[] columns) {
-        Cursor c = DBAdapter.getDatabase().rawQuery(buildQuery(getTableName(), where, orderBy, limit, columns),
-                toArgs(args));
+        Cursor c = rawQuery(DBAdapter.getDatabase(), buildQuery(getTableName(), where, orderBy, limit, columns), args);
         try {
             return cursorToList(c, getClass());
         } finally {
@@ -559,7 +586,8 @@ public class EntObject implements Serializable {
     }
 
     public long countByQuery(String where, Object[] args) {
-        Cursor c = loadCursor(getTableName(), where, toArgs(args), null, null, new String[]{"COUNT(*)"});
+        Cursor c = loadCursor(getTableName(), where, args == null ? null : toArgs(args), null, null,
+                new String[]{"COUNT(*)"});
         try {
             return c != null && c.moveToFirst() ? c.getLong(0) : 0;
         } finally {
