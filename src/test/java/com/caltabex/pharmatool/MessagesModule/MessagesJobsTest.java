@@ -10,6 +10,7 @@ import android.app.AlertDialog;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.os.Looper;
+import android.util.Base64;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -39,6 +40,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import companyserver.CompanyServer;
@@ -75,7 +77,7 @@ public class MessagesJobsTest {
             }
         DBAdapter.getDatabase().execSQL("DELETE FROM SystemUser WHERE UserName <> 'rep'");
         Globals.userName = "rep";
-        Globals.encodedPassword = server.store().find("SystemUser", "UserName", "rep").get("Password").asString();
+        Globals.encodedPassword = Base64.encodeToString("rep123".getBytes(), Base64.NO_WRAP); // as the login encodes it
         Globals.currentEmployeeId = "2";
         MyApplication.setting = (ApplicationSetting) new ApplicationSetting().loadAll().first();
     }
@@ -98,7 +100,11 @@ public class MessagesJobsTest {
     private MessagesActivity openMessages() {
         landing = Robolectric.buildActivity(LandingActivity.class).setup().get();
         while (shadowOf(landing).getNextStartedActivity() != null) ;
-        ((GridView) landing.findViewById(R.id.gridview)).performItemClick(null, 7, 7);
+        GridView tiles = landing.findViewById(R.id.gridview);
+        tiles.setSelection(7); // scrolls the tile into the short grid: the click animates it
+        shadowOf(Looper.getMainLooper()).idle();
+        tiles.performItemClick(tiles.getChildAt(7 - tiles.getFirstVisiblePosition()), 7, 7);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Intent started = shadowOf(landing).getNextStartedActivity();
         assertEquals(MessagesActivity.class.getName(), started.getComponent().getClassName());
         return Robolectric.buildActivity(MessagesActivity.class, started).setup().get();

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
+import android.util.Base64;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.Spinner;
@@ -23,6 +24,7 @@ import com.caltabex.pharmatool.MyApplication;
 import com.caltabex.pharmatool.R;
 import com.caltabex.pharmatool.db.DBAdapter;
 import com.caltabex.pharmatool.util.Globals;
+import com.caltabex.pharmatool.util.UploadUtil;
 import com.caltabex.pharmatool.views.AttachmentsControllerView;
 import com.caltabex.pharmatool.views.DynamicEntListView;
 import com.eclipsesource.json.JsonObject;
@@ -42,6 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import companyserver.CompanyServer;
@@ -55,7 +58,7 @@ import companyserver.CompanyServer;
 public class ExpensesJobsTest {
 
     private static final String[] TABLES = {"ApplicationSetting", "ApplicationFeature", "SystemUser", "Employee",
-            "EmployeeLog", "Period", "Expense", "ExpenseType", "MessageTemplate"};
+            "EmployeeLog", "Period", "Expense", "ExpenseType", "MessageTemplate", "Entity"};
     private CompanyServer server;
 
     @Before
@@ -66,6 +69,7 @@ public class ExpensesJobsTest {
         single.setAccessible(true);
         single.set(null, null);
         MyApplication.InitAPP(RuntimeEnvironment.getApplication());
+        new File(UploadUtil.uploadFolderPath).mkdirs(); // the app's external files folder, which Android makes
         for (String table : TABLES)
             for (JsonObject row : server.store().rows(table)) {
                 ContentValues values = new ContentValues();
@@ -73,11 +77,9 @@ public class ExpensesJobsTest {
                     values.put(m.getName(), m.getValue().isNull() ? null : m.getValue().isString() ? m.getValue().asString() : m.getValue().toString());
                 DBAdapter.getDatabase().insert(table, null, values);
             }
-        // the attachments entity of expenses (PharmaConstants.Expense_Entity)
-        DBAdapter.getDatabase().execSQL("INSERT INTO Entity (EntityID, EntityTableName, Attachments, Images, AttachmentsFolder) VALUES (6, 'Expense', 1, 1, 'Expenses')");
         DBAdapter.getDatabase().execSQL("DELETE FROM SystemUser WHERE UserName <> 'rep'");
         Globals.userName = "rep";
-        Globals.encodedPassword = server.store().find("SystemUser", "UserName", "rep").get("Password").asString();
+        Globals.encodedPassword = Base64.encodeToString("rep123".getBytes(), Base64.NO_WRAP); // as the login encodes it
         Globals.currentEmployeeId = "2";
         MyApplication.setting = (ApplicationSetting) new ApplicationSetting().loadAll().first();
     }
@@ -100,7 +102,11 @@ public class ExpensesJobsTest {
     private ExpensesActivity openAddDialog() {
         LandingActivity landing = Robolectric.buildActivity(LandingActivity.class).setup().get();
         while (shadowOf(landing).getNextStartedActivity() != null) ;
-        ((GridView) landing.findViewById(R.id.gridview)).performItemClick(null, 6, 6);
+        GridView tiles = landing.findViewById(R.id.gridview);
+        tiles.setSelection(6); // scrolls the tile into the short grid: the click animates it
+        shadowOf(Looper.getMainLooper()).idle();
+        tiles.performItemClick(tiles.getChildAt(6 - tiles.getFirstVisiblePosition()), 6, 6);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Intent started = shadowOf(landing).getNextStartedActivity();
         assertEquals(ExpensesActivity.class.getName(), started.getComponent().getClassName());
         ExpensesActivity expenses = Robolectric.buildActivity(ExpensesActivity.class, started).setup().get();
@@ -138,7 +144,7 @@ public class ExpensesJobsTest {
         String id = added.ExpenseID.toString();
         assertEquals(2, new EntityAttachment().loadByQuery("EntityInstanceID = ?", new Object[]{id}).size());
         DynamicEntListView list = expenses.findViewById(R.id.lvExpenses);
-        assertEquals(added.ExpenseID, ((Expense) list.getAdapter().getItem(0)).ExpenseID);
+        assertEquals(added.ExpenseID, ((Expense) list.getItemAtPosition(list.getHeaderViewsCount())).ExpenseID);
 
         waitFor(() -> server.store().find("Expense", "ExpenseID", id) != null);
         int attachments = 0;
