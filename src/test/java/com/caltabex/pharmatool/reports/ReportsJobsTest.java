@@ -42,6 +42,7 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.Calendar;
 
 import companyserver.CompanyServer;
@@ -99,7 +100,10 @@ public class ReportsJobsTest {
         while (shadowOf(landing).getNextStartedActivity() != null) ;
         GridView tiles = landing.findViewById(R.id.gridview);
         for (int i = 0; i < tiles.getAdapter().getCount(); i++) {
-            tiles.performItemClick(null, i, i);
+            tiles.setSelection(i);
+            idle();
+            tiles.performItemClick(tiles.getChildAt(i - tiles.getFirstVisiblePosition()), i, i);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             Intent started = shadowOf(landing).getNextStartedActivity();
             if (started != null && started.getComponent().getClassName().equals(ReportsActivity.class.getName())) {
                 ReportsActivity activity = Robolectric.buildActivity(ReportsActivity.class, started).setup().get();
