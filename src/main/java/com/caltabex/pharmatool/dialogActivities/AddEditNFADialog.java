@@ -268,9 +268,9 @@ public class AddEditNFADialog extends Dialog implements PhotoAddedHandler, onAct
             @Override
             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                 if (isStart) {
-                    selectedFromDate = DateUtil.constructDate(year, monthOfYear, dayOfMonth);
+                    selectedFromDate = DateUtil.constructDate(year, monthOfYear + 1, dayOfMonth);
                 } else {
-                    selectedTODate = DateUtil.constructDate(year, monthOfYear, dayOfMonth);
+                    selectedTODate = DateUtil.constructDate(year, monthOfYear + 1, dayOfMonth);
                 }
                 btn.setText(DateUtil.formatUIDate(year, monthOfYear + 1, dayOfMonth));
             }

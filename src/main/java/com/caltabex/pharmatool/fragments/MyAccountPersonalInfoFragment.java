@@ -263,15 +263,17 @@ public class MyAccountPersonalInfoFragment extends Fragment implements SyncingAc
             public void onClick(View view) {
                 // The comparison ignores case and surrounding spaces, so a change in letter case
                 // alone counts as no change.
-                if (currentSystemUser.FullName.trim().equalsIgnoreCase(FullName.getText().toString().trim())) {
+                if (currentSystemUser.FullName.trim().equalsIgnoreCase(FullName.getText().toString().trim())
+                        && String.valueOf(currentSystemUser.Email).trim().equalsIgnoreCase(Email.getText().toString().trim())) {
                     Toast.makeText(context, R.string.no_changes_to_save, Toast.LENGTH_LONG).show();
                     return;
                 }
-                // The new name is written to the employee, the local user and the identity server,
-                // then synced back.
+                // The new name and e-mail are written to the local user and the identity server
+                // (the name also to the employee), then synced back.
                 EmployeeDAL.changeFullNameByID(Globals.currentEmployeeId,
                         FullName.getText().toString());
                 currentSystemUser.FullName = FullName.getText().toString();
+                currentSystemUser.Email = Email.getText().toString();
                 SystemUserDAL.UpdateSystemUser(currentSystemUser);
                 IdentityServerNWCalls.updateUser(currentSystemUser);
 

@@ -4,11 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.app.Fragment;
 import android.content.ContentValues;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.os.Looper;
-import android.widget.Button;
+import android.util.Base64;
+import android.view.View;
+import android.widget.AbsListView;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.Spinner;
@@ -16,14 +23,23 @@ import android.widget.TextView;
 
 import com.caltabex.pharmatool.DAL.Objects.ApplicationSetting;
 import com.caltabex.pharmatool.DAL.Objects.EmployeeLeave;
+import com.caltabex.pharmatool.DAL.Objects.EmployeeRequest;
+import com.caltabex.pharmatool.DAL.SystemUserDAL;
+import com.caltabex.pharmatool.EmployeeRequests.AddEmployeeReqDialogFragment;
+import com.caltabex.pharmatool.EmployeeRequests.EmployeeRequestsFragment;
 import com.caltabex.pharmatool.LandingActivity;
 import com.caltabex.pharmatool.MyApplication;
 import com.caltabex.pharmatool.R;
 import com.caltabex.pharmatool.account.fragments.NonFieldFragment;
+import com.caltabex.pharmatool.business.IdentityServerNWCalls;
 import com.caltabex.pharmatool.db.DBAdapter;
+import com.caltabex.pharmatool.fragments.MyAccountPasswordFragment;
+import com.caltabex.pharmatool.fragments.MyAccountPersonalInfoFragment;
 import com.caltabex.pharmatool.util.DateUtil;
 import com.caltabex.pharmatool.util.Globals;
 import com.eclipsesource.json.JsonObject;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,16 +51,21 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.Calendar;
+import java.util.function.BooleanSupplier;
 
 import companyserver.CompanyServer;
 
 /**
- * Job 41, the rep's leaves in My Account, opened from the home tile: a leave over a day with an
- * approved visit plan is flagged with the plans it would delete and is not saved; a leave on a
- * free working day is submitted.
+ * Jobs 39 to 43, My Account opened from the home tile on the seed rep: the name and e-mail change
+ * and sync back; a password change is refused with a wrong current password and saved with the
+ * right one; a leave over a day with an approved visit plan is flagged with the plans it would
+ * delete and is not saved, a leave on a free working day is submitted; an employee request is
+ * added and listed; about shows the version.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
@@ -52,14 +73,15 @@ public class NonFieldJobsTest {
 
     private static final String[] TABLES = {"ApplicationSetting", "ApplicationFeature", "SystemUser", "Employee",
             "EmployeeLog", "Period", "Shift", "Holiday", "WeekEnd", "CallPlan", "Call", "EmployeeLeave", "LeaveType",
-            "Entity", "Doctor", "DoctorClinic", "Organization"};
+            "Entity", "Doctor", "DoctorClinic", "Organization", "EmployeeRequest", "TypeLookup"};
     private CompanyServer server;
-    private NonFieldFragment leaves;
+    private MyAccountActivity account;
 
     @Before
     public void signedInRep() throws Exception {
         server = CompanyServer.start();
-        RuntimeEnvironment.getApplication().getSharedPreferences("pharmaPrefs", 0).edit().putString("URL", server.url()).commit();
+        RuntimeEnvironment.getApplication().getSharedPreferences("pharmaPrefs", 0).edit().putString("URL", server.url())
+                .putString(IdentityServerNWCalls.IDENTITY_SERVER_URL, server.identityUrl()).commit();
         Field single = DBAdapter.class.getDeclaredField("singleInstance");
         single.setAccessible(true);
         single.set(null, null);
@@ -73,10 +95,10 @@ public class NonFieldJobsTest {
             }
         DBAdapter.getDatabase().execSQL("DELETE FROM SystemUser WHERE UserName <> 'rep'");
         Globals.userName = "rep";
-        Globals.encodedPassword = server.store().find("SystemUser", "UserName", "rep").get("Password").asString();
+        Globals.encodedPassword = Base64.encodeToString("rep123".getBytes(), Base64.NO_WRAP);
         Globals.currentEmployeeId = "2";
         MyApplication.setting = (ApplicationSetting) new ApplicationSetting().loadAll().first();
-        leaves = openLeaves();
+        account = openAccount();
     }
 
     @After
@@ -88,23 +110,45 @@ public class NonFieldJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Home tile My Account, then its Leaves row (position 2). */
-    private static NonFieldFragment openLeaves() {
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            idle();
+            Thread.sleep(25);
+        }
+        idle();
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** Clicks a row's own view, as Android does, after scrolling it into sight. */
+    private static void click(AbsListView list, int position) {
+        list.setSelection(position);
+        idle();
+        list.performItemClick(list.getChildAt(position - list.getFirstVisiblePosition()), position, position);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** Home tile My Account. */
+    private static MyAccountActivity openAccount() {
         LandingActivity landing = Robolectric.buildActivity(LandingActivity.class).setup().get();
         while (shadowOf(landing).getNextStartedActivity() != null) ;
         GridView tiles = landing.findViewById(R.id.gridview);
         for (int i = 0; i < tiles.getAdapter().getCount(); i++) {
-            tiles.performItemClick(null, i, i);
+            click(tiles, i);
             Intent started = shadowOf(landing).getNextStartedActivity();
-            if (started != null && started.getComponent().getClassName().equals(MyAccountActivity.class.getName())) {
-                MyAccountActivity account = Robolectric.buildActivity(MyAccountActivity.class, started).setup().get();
-                ListView rows = account.findViewById(R.id.myAccountListView);
-                rows.performItemClick(null, 2, 2);
-                idle();
-                return (NonFieldFragment) account.getFragmentManager().findFragmentByTag(NonFieldFragment.class.getSimpleName());
-            }
+            if (started != null && started.getComponent().getClassName().equals(MyAccountActivity.class.getName()))
+                return Robolectric.buildActivity(MyAccountActivity.class, started).setup().get();
         }
         throw new AssertionError("no my account tile");
+    }
+
+    /** The page of a row of the side list: 0 personal info, 1 password, 2 leaves, 4 employee requests, 5 about. */
+    private <T extends Fragment> T page(int row, Class<T> type) {
+        click(account.findViewById(R.id.myAccountListView), row);
+        return type.cast(account.getFragmentManager().findFragmentByTag(type.getSimpleName()));
+    }
+
+    private static String userColumn(String column) {
+        return DatabaseUtils.stringForQuery(DBAdapter.getDatabase(), "SELECT " + column + " FROM SystemUser WHERE UserName = 'rep'", null);
     }
 
     /** A working day (not Friday, Saturday or the 1st) at least the given days ahead. */
@@ -117,15 +161,24 @@ public class NonFieldJobsTest {
         return day;
     }
 
+    /** Picks a day through a date button's picker, as a user does. */
+    private static void pickDay(Dialog dialog, int button, Calendar day) {
+        dialog.findViewById(button).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
     /** Fills a new annual leave over the whole day and submits it. */
-    private void submitLeave(Calendar day) {
+    private void submitLeave(NonFieldFragment leaves, Calendar day) {
         leaves.onOptionsItemSelected(new RoboMenuItem(R.id.itemAddNFA));
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((Spinner) dialog.findViewById(R.id.spinnerLeaveTypeEditLeave)).setSelection(1);
         ((Spinner) dialog.findViewById(R.id.spinnerStartShiftEditLeave)).setSelection(0);
         ((Spinner) dialog.findViewById(R.id.spinnerEndShiftEditLeave)).setSelection(1);
-        ((Button) dialog.findViewById(R.id.pickStartDayEditLeave)).setText(DateUtil.formatUIDate(day));
-        ((Button) dialog.findViewById(R.id.pickEndDayEditLeave)).setText(DateUtil.formatUIDate(day));
+        pickDay(dialog, R.id.pickStartDayEditLeave, day);
+        pickDay(dialog, R.id.pickEndDayEditLeave, day);
         dialog.findViewById(R.id.submitButton).performClick();
         idle();
     }
@@ -136,31 +189,101 @@ public class NonFieldJobsTest {
     }
 
     @Test
+    public void nameAndEmailChangeAndSyncBack() throws Exception {
+        View info = page(0, MyAccountPersonalInfoFragment.class).getView();
+        ((TextView) info.findViewById(R.id.myAccountFullNameEditText)).setText("Sara N. Nasser");
+        ((TextView) info.findViewById(R.id.myAccountEmailEditText)).setText("sara.n@caltabex.example");
+        info.findViewById(R.id.savePersonalInfoBtn).performClick();
+
+        assertEquals("Sara N. Nasser", userColumn("FullName"));
+        assertEquals("sara.n@caltabex.example", userColumn("Email"));
+        waitFor(() -> "4".equals(userColumn("ROW_STATE")));
+        JsonObject onServer = server.store().find("SystemUser", "UserName", "rep");
+        assertEquals("Sara N. Nasser", onServer.getString("FullName", null));
+        assertEquals("sara.n@caltabex.example", onServer.getString("Email", null));
+    }
+
+    private void changePassword(View page, String current, String fresh) {
+        ((EditText) page.findViewById(R.id.myAccountCurrentPassword)).setText(current);
+        ((EditText) page.findViewById(R.id.myAccountNewPassword)).setText(fresh);
+        ((EditText) page.findViewById(R.id.myAccountConfirmPassword)).setText(fresh);
+        page.findViewById(R.id.savePasswordBtn).performClick();
+    }
+
+    @Test
+    public void aPasswordChangeNeedsTheCurrentPassword() throws Exception {
+        View page = page(1, MyAccountPasswordFragment.class).getView();
+        String before = userColumn("Password");
+        changePassword(page, "wrong-one", "secret77");
+        assertEquals(account.getString(R.string.incorrect_password), ShadowToast.getTextOfLatestToast());
+        assertEquals(before, userColumn("Password"));
+
+        changePassword(page, "rep123", "secret77");
+        waitFor(() -> account.getString(R.string.passwordChangeSuccess).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(SystemUserDAL.Hash("secret77"), userColumn("Password"));
+        assertEquals(userColumn("Password"), server.store().find("SystemUser", "UserName", "rep").getString("Password", null));
+        assertEquals(Base64.encodeToString("secret77".getBytes(), Base64.NO_WRAP), Globals.encodedPassword);
+    }
+
+    @Test
+    public void anEmployeeRequestIsAddedAndListed() throws Exception {
+        EmployeeRequestsFragment requests = page(4, EmployeeRequestsFragment.class);
+        RecyclerView list = requests.getView().findViewById(R.id.empReq_RV);
+        int before = list.getAdapter().getItemCount();
+        requests.onOptionsItemSelected(new RoboMenuItem(R.id.itemNewEmpReq));
+        idle();
+        Dialog dialog = ((AddEmployeeReqDialogFragment) requests.getFragmentManager()
+                .findFragmentByTag(AddEmployeeReqDialogFragment.class.getSimpleName())).getDialog();
+        ((EditText) dialog.findViewById(R.id.textViewDesc)).setText("New laptop");
+        ((Spinner) dialog.findViewById(R.id.spinnerType)).setSelection(2);
+        dialog.findViewById(R.id.submitButton).performClick();
+        idle();
+
+        assertEquals(before + 1, list.getAdapter().getItemCount());
+        EmployeeRequest added = (EmployeeRequest) new EmployeeRequest().loadByQuery("RequestDescription = ?", new Object[]{"New laptop"}).first();
+        assertEquals(2, (int) added.FK_TypeID);
+        waitFor(() -> server.store().find("EmployeeRequest", "EmployeeRequestID", added.EmployeeRequestID) != null);
+    }
+
+    @Test
+    public void aboutShowsTheVersion() {
+        View about = page(5, MyAccountAboutFragment.class).getView();
+        assertTrue(((TextView) about.findViewById(R.id.about)).getText().toString()
+                .endsWith(account.getString(R.string.app_name) + " " + account.getString(R.string.VersionBuildNumber)));
+    }
+
+    @Test
     public void aLeaveOverAPlannedVisitIsFlagged() {
         Calendar day = workingDay(10);
+        Calendar nine = (Calendar) day.clone();
+        nine.set(Calendar.HOUR_OF_DAY, 9);
+        nine.set(Calendar.MINUTE, 0);
         ContentValues plan = new ContentValues();
         plan.put("CallPlanID", "test-plan");
-        plan.put("CallDate", DateUtil.formatDBDate(day) + " 09:00:00");
-        plan.put("StartTime", DateUtil.formatDBDate(day) + " 09:00:00");
-        plan.put("EndTime", DateUtil.formatDBDate(day) + " 09:30:00");
+        plan.put("CallDate", DateUtil.formatDBDate(nine));
+        plan.put("StartTime", DateUtil.formatDBDate(nine));
+        nine.add(Calendar.MINUTE, 30);
+        plan.put("EndTime", DateUtil.formatDBDate(nine));
         plan.put("FK_DoctorClinic", 1);
         plan.put("FK_PlanAssignedToID", 2);
         plan.put("FK_ShiftID", 1);
         plan.put("Status", 2);
         DBAdapter.getDatabase().insert("CallPlan", null, plan);
 
-        submitLeave(day);
+        submitLeave(page(2, NonFieldFragment.class), day);
 
         TextView warning = ShadowDialog.getLatestDialog().findViewById(R.id.message);
-        assertTrue(warning.getText().toString().contains("1"));
+        assertEquals(account.getString(R.string.thereAre) + 1 + account.getString(R.string.visitPlans)
+                + account.getString(R.string.willBeDeleted), warning.getText().toString());
         assertEquals(0, leavesOn(day, EmployeeLeave.SUBMITTED));
     }
 
     @Test
     public void aLeaveOnAFreeDayIsSubmitted() {
         Calendar day = workingDay(20);
-        submitLeave(day);
-        assertEquals(1, leavesOn(day, EmployeeLeave.SUBMITTED));
+        NonFieldFragment leaves = page(2, NonFieldFragment.class);
+        submitLeave(leaves, day);
+        assertEquals(String.valueOf(ShadowToast.getTextOfLatestToast()), 1, leavesOn(day, EmployeeLeave.SUBMITTED));
         ListView list = leaves.getView().findViewById(R.id.lvNFA);
         assertEquals(2, list.getAdapter().getCount() - list.getHeaderViewsCount());
     }

@@ -177,7 +177,9 @@ public class ReportsJobsTest {
         while (!(list.getItemAtPosition(position) instanceof VW_Daily))
             position++;
         VW_Daily row = (VW_Daily) list.getItemAtPosition(position);
-        list.performItemClick(null, position, position);
+        list.setSelection(position);
+        idle();
+        list.performItemClick(list.getChildAt(position - list.getFirstVisiblePosition()), position, position);
         Intent started = shadowOf(reports).getNextStartedActivity();
         assertEquals(CallDetailsActivity.class.getName(), started.getComponent().getClassName());
         Call call = (Call) started.getSerializableExtra(Call.class.getSimpleName());
