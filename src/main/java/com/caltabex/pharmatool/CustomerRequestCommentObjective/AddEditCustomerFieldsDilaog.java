@@ -92,7 +92,8 @@ public class AddEditCustomerFieldsDilaog extends DialogFragment {
         typeRows.addAll(types);
         binding.spinnerType.setAdapter(new ArrayAdapter<>(getActivity(), android.R.layout.simple_spinner_dropdown_item, typeRows));
 
-        SpinnerUtil.initDatePicker(binding.targetDelvDate);
+        // the form lives in the dialog's context, which the two-argument form unwraps to the activity
+        SpinnerUtil.initDatePicker(binding.targetDelvDate, null);
         binding.reqDate.setText(DateUtil.formatUIDate(data == null ? new Date() : data.getAddedDate(FK_EntityID)));
         binding.reqDate.setEnabled(false);
         binding.targetDelvRow.setVisibility(FK_EntityID == 9 ? View.GONE : View.VISIBLE);

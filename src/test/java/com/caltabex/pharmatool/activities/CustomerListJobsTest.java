@@ -75,7 +75,8 @@ public class CustomerListJobsTest {
             }
         DBAdapter.getDatabase().execSQL("DELETE FROM SystemUser WHERE UserName <> 'rep'");
         Globals.userName = "rep";
-        Globals.encodedPassword = server.store().find("SystemUser", "UserName", "rep").get("Password").asString();
+        // as the login encodes the typed password
+        Globals.encodedPassword = java.util.Base64.getEncoder().encodeToString("rep123".getBytes());
         Globals.currentEmployeeId = "2";
         MyApplication.setting = (ApplicationSetting) new ApplicationSetting().loadAll().first();
     }
@@ -99,7 +100,10 @@ public class CustomerListJobsTest {
         LandingActivity landing = Robolectric.buildActivity(LandingActivity.class).setup().get();
         while (shadowOf(landing).getNextStartedActivity() != null) ;
         android.widget.GridView tiles = landing.findViewById(R.id.gridview);
-        tiles.performItemClick(null, 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        tiles.performItemClick(tiles.getChildAt(0), 0, 0);
+        // the tile's zoom animation plays before its screen opens
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         Intent started = shadowOf(landing).getNextStartedActivity();
         assertEquals(CustomerListActivity2.class.getName(), started.getComponent().getClassName());
         return Robolectric.buildActivity(CustomerListActivity2.class, started).setup().get();

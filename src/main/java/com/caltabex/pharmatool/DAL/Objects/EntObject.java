@@ -431,12 +431,11 @@ public class EntObject implements Serializable {
         }
     }
 
-    /** A new instance of this entity's class filled from the row. */
+    /** Fills this entity from the row and returns it; overrides read the filled fields. */
     @SuppressWarnings("unchecked")
     public <T extends EntObject> T convToEnt(ContentValues cv) {
-        EntObject ent = newInstance(getClass());
-        ent.fill(cv);
-        return (T) ent;
+        fill(cv);
+        return (T) this;
     }
 
     private static ContentValues rowValues(Cursor c) {
@@ -472,9 +471,8 @@ public class EntObject implements Serializable {
         if (c == null)
             return list;
         try {
-            T prototype = newInstance(cls);
             while (c.moveToNext())
-                list.add(prototype.<T>convToEnt(rowValues(c)));
+                list.add(newInstance(cls).<T>convToEnt(rowValues(c)));
         } finally {
             c.close();
         }

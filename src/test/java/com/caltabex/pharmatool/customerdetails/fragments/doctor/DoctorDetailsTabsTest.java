@@ -30,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
 import java.util.Date;
@@ -117,6 +118,7 @@ public class DoctorDetailsTabsTest {
             AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
             ((EditText) dialog.findViewById(R.id.etNote)).setText(text);
             dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            ShadowLooper.idleMainLooper();
         }
         SmartList<DoctorNote> notes = new DoctorNote().loadByQuery("FK_DoctorID = ?", 7);
         assertEquals(1, notes.size());
