@@ -139,6 +139,33 @@ public class CustomerListJobsTest {
     }
 
     @Test
+    public void aDoctorsAndAnOrganizationsTabsEachOpenOnThatCustomer() {
+        CustomerListActivity2 list = openList();
+        // type entries: all, doctor, hospital, pharmacy
+        for (int type : new int[]{1, 3}) {
+            select(list, R.id.customerListTypeFilterSpinner, type);
+            ListView rows = list.findViewById(R.id.customerListListView);
+            String name = ((VW_EmployeeCustomerPeriod) rows.getAdapter().getItem(0)).CustomerName;
+            rows.performItemClick(rows.getAdapter().getView(0, null, rows), 0, 0);
+            CustomerDetailsActivity details = Robolectric.buildActivity(CustomerDetailsActivity.class,
+                    shadowOf(list).getNextStartedActivity()).setup().get();
+            assertTrue(details.getTitle().toString().contains(name));
+            ListView tabs = details.findViewById(type == 1 ? R.id.sideTabs : R.id.sideOrgTabs);
+            // a tab that fails to open leaves the previous one in place
+            java.util.Set<android.app.Fragment> shown = new java.util.HashSet<>();
+            for (int i = 0; i < tabs.getAdapter().getCount(); i++) {
+                tabs.performItemClick(tabs.getAdapter().getView(i, null, tabs), i, i);
+                details.getFragmentManager().executePendingTransactions();
+                shadowOf(Looper.getMainLooper()).idle();
+                android.app.Fragment tab = details.getFragmentManager().findFragmentById(R.id.mainContainer);
+                assertNotNull(tab.getView());
+                shown.add(tab);
+            }
+            assertEquals(tabs.getAdapter().getCount(), shown.size());
+        }
+    }
+
+    @Test
     public void filtersMatchTheirRows() {
         CustomerListActivity2 list = openList();
         select(list, R.id.customerListStateFilterSpinner, 1);
