@@ -166,6 +166,30 @@ public class CustomerListJobsTest {
     }
 
     @Test
+    public void aNoteAddedOnADoctorsDetailsIsSyncedBack() throws Exception {
+        CustomerListActivity2 list = openList();
+        select(list, R.id.customerListTypeFilterSpinner, 1);
+        ListView rows = list.findViewById(R.id.customerListListView);
+        rows.performItemClick(rows.getAdapter().getView(0, null, rows), 0, 0);
+        Intent opened = shadowOf(list).getNextStartedActivity();
+        CustomerDetailsActivity details = Robolectric.buildActivity(CustomerDetailsActivity.class, opened).setup().get();
+        com.caltabex.pharmatool.customerdetails.fragments.doctor.DoctorDetailsCommentsFragment notes =
+                new com.caltabex.pharmatool.customerdetails.fragments.doctor.DoctorDetailsCommentsFragment(
+                        com.caltabex.pharmatool.DAL.DoctorDAL.getDoctorByDoctorClinc(opened.getIntExtra("DoctorClinicID", -1)));
+        details.getFragmentManager().beginTransaction().replace(R.id.mainContainer, notes).commitNow();
+        notes.onOptionsItemSelected(new org.robolectric.fakes.RoboMenuItem(R.id.itemAddComment));
+        android.app.AlertDialog dialog = (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestDialog();
+        ((android.widget.EditText) dialog.findViewById(R.id.etNote)).setText("Asked for samples");
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> {
+            for (JsonObject row : server.store().rows("DoctorNote"))
+                if ("Asked for samples".equals(row.getString("Note", null)))
+                    return true;
+            return false;
+        });
+    }
+
+    @Test
     public void filtersMatchTheirRows() {
         CustomerListActivity2 list = openList();
         select(list, R.id.customerListStateFilterSpinner, 1);
