@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -11,13 +12,16 @@ import android.widget.FrameLayout;
 import android.widget.Spinner;
 
 import com.caltabex.pharmatool.DAL.Objects.Call;
+import com.caltabex.pharmatool.DAL.Objects.CustomerObjective;
 import com.caltabex.pharmatool.DAL.Objects.CustomerRequest;
 import com.caltabex.pharmatool.DAL.Objects.SmartList;
 import com.caltabex.pharmatool.DAL.Objects.TypeLookup;
+import com.caltabex.pharmatool.DAL.Objects.Views.VW_CustomerObjective;
 import com.caltabex.pharmatool.DAL.Objects.Views.VW_CustomerRequest;
 import com.caltabex.pharmatool.DAL.Objects.WorkflowInstance;
 import com.caltabex.pharmatool.MyApplication;
 import com.caltabex.pharmatool.R;
+import com.caltabex.pharmatool.business.PharmaConstants;
 import com.caltabex.pharmatool.db.DBAdapter;
 import com.caltabex.pharmatool.util.Globals;
 import com.caltabex.pharmatool.util.TimeLine.TimeLineDialogFragment;
@@ -29,6 +33,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -159,5 +165,33 @@ public class AddEditCustomerFieldsDilaogTest {
         holder.binding.workFlowDetails.performClick();
         activity.getFragmentManager().executePendingTransactions();
         assertNotNull(activity.getFragmentManager().findFragmentByTag(TimeLineDialogFragment.class.getSimpleName()));
+    }
+
+    @Test
+    public void anOpenObjectiveIsCompletedFromItsCard() {
+        CustomerReqCommentObjFragment objectives = new CustomerReqCommentObjFragment();
+        Bundle args = new Bundle();
+        args.putInt("FK_EntityID", 10);
+        args.putInt("Fragment_Place", CustomerReqCommentObjFragment.InsideVisit);
+        args.putSerializable("Call", call);
+        objectives.setArguments(args);
+        activity.getFragmentManager().beginTransaction().add(android.R.id.content, objectives).commitNow();
+        CustomerObjective open = new CustomerObjective();
+        open.CustomerObjectiveID = UUID.randomUUID().toString();
+        open.FK_CallID = call.CallID;
+        open.FK_DoctorID = 7;
+        open.FK_AddedByID = 1;
+        open.Status = PharmaConstants.CustomerObjectiveStatus.Open.code;
+        open.save();
+        ArrayList<CustomerReqCommentObjectiveModel> rows = new ArrayList<>();
+        rows.add(new CustomerReqCommentObjectiveModel((VW_CustomerObjective) new VW_CustomerObjective().loadByPrimaryKey2(open.CustomerObjectiveID)));
+        CutomerFieldAdapter adapter = new CutomerFieldAdapter(activity, objectives, rows, 10, CustomerReqCommentObjFragment.InsideVisit);
+        CutomerFieldAdapter.ViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(activity), 0);
+        adapter.onBindViewHolder(holder, 0);
+        holder.binding.complete.performClick();
+        ((android.app.AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(Integer.valueOf(PharmaConstants.CustomerObjectiveStatus.Completed.code),
+                ((CustomerObjective) new CustomerObjective().loadByPrimaryKey2(open.CustomerObjectiveID)).Status);
     }
 }
