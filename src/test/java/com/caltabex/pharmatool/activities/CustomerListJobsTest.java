@@ -75,7 +75,8 @@ public class CustomerListJobsTest {
             }
         DBAdapter.getDatabase().execSQL("DELETE FROM SystemUser WHERE UserName <> 'rep'");
         Globals.userName = "rep";
-        Globals.encodedPassword = server.store().find("SystemUser", "UserName", "rep").get("Password").asString();
+        // as the login encodes the typed password
+        Globals.encodedPassword = java.util.Base64.getEncoder().encodeToString("rep123".getBytes());
         Globals.currentEmployeeId = "2";
         MyApplication.setting = (ApplicationSetting) new ApplicationSetting().loadAll().first();
     }
@@ -99,7 +100,10 @@ public class CustomerListJobsTest {
         LandingActivity landing = Robolectric.buildActivity(LandingActivity.class).setup().get();
         while (shadowOf(landing).getNextStartedActivity() != null) ;
         android.widget.GridView tiles = landing.findViewById(R.id.gridview);
-        tiles.performItemClick(null, 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        tiles.performItemClick(tiles.getChildAt(0), 0, 0);
+        // the tile's zoom animation plays before its screen opens
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         Intent started = shadowOf(landing).getNextStartedActivity();
         assertEquals(CustomerListActivity2.class.getName(), started.getComponent().getClassName());
         return Robolectric.buildActivity(CustomerListActivity2.class, started).setup().get();
@@ -132,6 +136,57 @@ public class CustomerListJobsTest {
         assertEquals(1, details.getIntExtra("DoctorClinicID", -1));
         assertEquals(2, details.getIntExtra("PeriodID", -1));
         assertEquals(2, details.getIntExtra("EmployeeID", -1));
+    }
+
+    @Test
+    public void aDoctorsAndAnOrganizationsTabsEachOpenOnThatCustomer() {
+        CustomerListActivity2 list = openList();
+        // type entries: all, doctor, hospital, pharmacy
+        for (int type : new int[]{1, 3}) {
+            select(list, R.id.customerListTypeFilterSpinner, type);
+            ListView rows = list.findViewById(R.id.customerListListView);
+            String name = ((VW_EmployeeCustomerPeriod) rows.getAdapter().getItem(0)).CustomerName;
+            rows.performItemClick(rows.getAdapter().getView(0, null, rows), 0, 0);
+            CustomerDetailsActivity details = Robolectric.buildActivity(CustomerDetailsActivity.class,
+                    shadowOf(list).getNextStartedActivity()).setup().get();
+            assertTrue(details.getTitle().toString().contains(name));
+            ListView tabs = details.findViewById(type == 1 ? R.id.sideTabs : R.id.sideOrgTabs);
+            // a tab that fails to open leaves the previous one in place
+            java.util.Set<android.app.Fragment> shown = new java.util.HashSet<>();
+            for (int i = 0; i < tabs.getAdapter().getCount(); i++) {
+                tabs.performItemClick(tabs.getAdapter().getView(i, null, tabs), i, i);
+                details.getFragmentManager().executePendingTransactions();
+                shadowOf(Looper.getMainLooper()).idle();
+                android.app.Fragment tab = details.getFragmentManager().findFragmentById(R.id.mainContainer);
+                assertNotNull(tab.getView());
+                shown.add(tab);
+            }
+            assertEquals(tabs.getAdapter().getCount(), shown.size());
+        }
+    }
+
+    @Test
+    public void aNoteAddedOnADoctorsDetailsIsSyncedBack() throws Exception {
+        CustomerListActivity2 list = openList();
+        select(list, R.id.customerListTypeFilterSpinner, 1);
+        ListView rows = list.findViewById(R.id.customerListListView);
+        rows.performItemClick(rows.getAdapter().getView(0, null, rows), 0, 0);
+        Intent opened = shadowOf(list).getNextStartedActivity();
+        CustomerDetailsActivity details = Robolectric.buildActivity(CustomerDetailsActivity.class, opened).setup().get();
+        com.caltabex.pharmatool.customerdetails.fragments.doctor.DoctorDetailsCommentsFragment notes =
+                new com.caltabex.pharmatool.customerdetails.fragments.doctor.DoctorDetailsCommentsFragment(
+                        com.caltabex.pharmatool.DAL.DoctorDAL.getDoctorByDoctorClinc(opened.getIntExtra("DoctorClinicID", -1)));
+        details.getFragmentManager().beginTransaction().replace(R.id.mainContainer, notes).commitNow();
+        notes.onOptionsItemSelected(new org.robolectric.fakes.RoboMenuItem(R.id.itemAddComment));
+        android.app.AlertDialog dialog = (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestDialog();
+        ((android.widget.EditText) dialog.findViewById(R.id.etNote)).setText("Asked for samples");
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> {
+            for (JsonObject row : server.store().rows("DoctorNote"))
+                if ("Asked for samples".equals(row.getString("Note", null)))
+                    return true;
+            return false;
+        });
     }
 
     @Test
