@@ -138,7 +138,7 @@ public class CustomerListActivity2 extends BaseActivity {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(selectedDate);
         new DatePickerDialog(this, (view, year, month, day) -> {
-            selectedDate = DateUtil.constructDate(year, month, day);
+            selectedDate = DateUtil.constructDate(year, month + 1, day);
             loadCustomers();
         }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show();
     }
