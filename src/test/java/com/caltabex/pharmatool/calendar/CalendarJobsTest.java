@@ -73,7 +73,8 @@ public class CalendarJobsTest {
             }
         DBAdapter.getDatabase().execSQL("DELETE FROM SystemUser WHERE UserName <> 'rep'");
         Globals.userName = "rep";
-        Globals.encodedPassword = server.store().find("SystemUser", "UserName", "rep").get("Password").asString();
+        // the password as the login hands it on (MainActivity: Base64 of the typed one)
+        Globals.encodedPassword = android.util.Base64.encodeToString("rep123".getBytes(), android.util.Base64.NO_WRAP);
         Globals.currentEmployeeId = "2";
         MyApplication.setting = (ApplicationSetting) new ApplicationSetting().loadAll().first();
     }
@@ -97,7 +98,9 @@ public class CalendarJobsTest {
         LandingActivity landing = Robolectric.buildActivity(LandingActivity.class).setup().get();
         while (shadowOf(landing).getNextStartedActivity() != null) ;
         android.widget.GridView tiles = landing.findViewById(R.id.gridview);
-        tiles.performItemClick(null, 1, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        tiles.performItemClick(tiles.getChildAt(1), 1, 1);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         Intent started = shadowOf(landing).getNextStartedActivity();
         assertEquals(CalendarActivity.class.getName(), started.getComponent().getClassName());
         CalendarActivity calendar = Robolectric.buildActivity(CalendarActivity.class, started).setup().get();
