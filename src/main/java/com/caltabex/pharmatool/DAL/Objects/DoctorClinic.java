@@ -239,26 +239,27 @@ public class DoctorClinic extends EntObject implements Serializable, LocationObj
     }
 
     /**
-     * After the base class fills the annotated fields, rebuilds the hours table from the per-day
-     * fields. It must run after super.convToEnt, or it would read unset values.
+     * After the base class fills the annotated fields of the clinic it returns, rebuilds that
+     * clinic's hours table from the per-day fields. It must run after super.convToEnt, or it would
+     * read unset values.
      */
     @Override
     public DoctorClinic convToEnt(ContentValues cv) {
-        super.convToEnt(cv);
+        DoctorClinic clinic = super.convToEnt(cv);
         for (int i = 0; i < DoctorClinic.days.length; i++) {
             try {
                 // i + 1 because hours is indexed from 1 (Sun) while the field lists start at 0.
-                setWorkingDayHours(i + 1,
-                        (Integer) isWorkingFields.get(i).get(this),
-                        (Date) fromFields.get(i).get(this),
-                        (Date) toFields.get(i).get(this));
+                clinic.setWorkingDayHours(i + 1,
+                        (Integer) isWorkingFields.get(i).get(clinic),
+                        (Date) fromFields.get(i).get(clinic),
+                        (Date) toFields.get(i).get(clinic));
             } catch (IllegalAccessException e) {
                 e.printStackTrace();
             } catch (IllegalArgumentException e) {
                 e.printStackTrace();
             }
         }
-        return this;
+        return clinic;
     }
 
 
