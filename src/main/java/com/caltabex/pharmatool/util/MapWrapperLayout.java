@@ -11,9 +11,10 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.Marker;
 
 /**
- * Layout around a map that makes the views of an info window clickable: the map only shows the
- * info window as a picture, so touches over it are handed to the info window's own views, moved
- * to where the window stands above its marker.
+ * Layout around a map that makes the views of an info window clickable: a map that only shows
+ * the info window as a picture gets the touches over it handed to the info window's own views,
+ * moved to where the window stands above its marker. A window the map shows as a live view (as
+ * the maps stand-in of this build does) gets its touches through the view tree as it is.
  */
 public class MapWrapperLayout extends RelativeLayout {
     private GoogleMap map;
@@ -50,7 +51,8 @@ public class MapWrapperLayout extends RelativeLayout {
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         boolean handled = false;
-        if (map != null && marker != null && infoWindow != null && marker.isInfoWindowShown()) {
+        if (map != null && marker != null && infoWindow != null && infoWindow.getParent() == null
+                && marker.isInfoWindowShown()) {
             // The window is centred above the marker, its bottom edge bottomOffsetPixels above it.
             Point point = map.getProjection().toScreenLocation(marker.getPosition());
             MotionEvent copy = MotionEvent.obtain(ev);
