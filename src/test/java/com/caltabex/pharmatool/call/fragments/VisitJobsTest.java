@@ -5,10 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -41,6 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -223,6 +227,37 @@ public class VisitJobsTest {
         assertEquals(Integer.valueOf(1), call.FKCancelCallReasonID);
         assertNotNull(call.EndTime);
         assertTrue(CallBusiness.ThereIsNotEndedVisit().isEmpty());
+    }
+
+    @Test
+    public void aClinicsPositionIsSavedFromTheCurrentLocation() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+        CallActivity visit = startVisit().get();
+        android.view.Menu menu = new org.robolectric.fakes.RoboMenu(visit);
+        visit.onCreateOptionsMenu(menu);
+        android.view.MenuItem setLocation = menu.findItem(R.id.itemSetClinicLocation);
+        assertTrue(setLocation.isVisible());
+        // with location off the rep is asked to turn it on, and nothing is saved
+        visit.onOptionsItemSelected(setLocation);
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        assertNull(com.caltabex.pharmatool.DAL.DoctorClinicDAL.getDoctorClinicByID(1).IsUpdated);
+
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(31.95);
+        fix.setLongitude(35.93);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(manager).simulateLocation(fix);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        visit.onOptionsItemSelected(setLocation);
+        assertEquals("Location Set", ShadowToast.getTextOfLatestToast());
+        DoctorClinic clinic = com.caltabex.pharmatool.DAL.DoctorClinicDAL.getDoctorClinicByID(1);
+        assertEquals(31.95, clinic.Latitude, 1e-9);
+        assertEquals(35.93, clinic.Longitude, 1e-9);
+        assertTrue(clinic.IsUpdated);
     }
 
     @Test
