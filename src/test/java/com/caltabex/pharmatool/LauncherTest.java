@@ -1,5 +1,6 @@
 package com.caltabex.pharmatool;
 
+import static com.caltabex.pharmatool.JobTestSupport.resetDatabase;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -50,7 +51,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.Date;
@@ -73,9 +73,7 @@ public class LauncherTest {
     @Before
     public void setUp() throws Exception {
         // DBAdapter keeps one adapter per process; each test gets a new one on its own files
-        Field single = DBAdapter.class.getDeclaredField("singleInstance");
-        single.setAccessible(true);
-        single.set(null, null);
+        resetDatabase();
         SyncTask.userToken = "";
         SyncTask.SID = "";
         Globals.userID = "";

@@ -1,5 +1,6 @@
 package com.caltabex.pharmatool.CustomerRequestCommentObjective;
 
+import static com.caltabex.pharmatool.JobTestSupport.freshDatabase;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
@@ -22,7 +23,6 @@ import com.caltabex.pharmatool.DAL.Objects.WorkflowInstance;
 import com.caltabex.pharmatool.MyApplication;
 import com.caltabex.pharmatool.R;
 import com.caltabex.pharmatool.business.PharmaConstants;
-import com.caltabex.pharmatool.db.DBAdapter;
 import com.caltabex.pharmatool.util.Globals;
 import com.caltabex.pharmatool.util.TimeLine.TimeLineDialogFragment;
 
@@ -37,7 +37,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.UUID;
@@ -56,10 +55,7 @@ public class AddEditCustomerFieldsDilaogTest {
 
     @Before
     public void setUp() throws Exception {
-        Field single = DBAdapter.class.getDeclaredField("singleInstance");
-        single.setAccessible(true);
-        single.set(null, null);
-        MyApplication.InitAPP(RuntimeEnvironment.getApplication());
+        freshDatabase();
         Globals.currentEmployeeId = "3";
         TypeLookup type = new TypeLookup();
         type.TypeID = 1;

@@ -24,6 +24,7 @@ import com.caltabex.pharmatool.DAL.Objects.Views.VW_CallProduct;
 import com.caltabex.pharmatool.DAL.Objects.Views.VW_CurrentRepStockSales;
 import com.caltabex.pharmatool.DAL.Objects.Views.VW_CustomerRequestProduct;
 import com.caltabex.pharmatool.DAL.Objects.Views.VW_SpecialityCount;
+import com.caltabex.pharmatool.JobTestSupport;
 import com.caltabex.pharmatool.MyApplication;
 import com.caltabex.pharmatool.db.DBAdapter;
 
@@ -31,10 +32,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -49,11 +48,7 @@ public class EntObjectTest {
 
     @Before
     public void freshDatabase() throws Exception {
-        // DBAdapter keeps one adapter per process; each test gets a new one on its own files
-        Field single = DBAdapter.class.getDeclaredField("singleInstance");
-        single.setAccessible(true);
-        single.set(null, null);
-        MyApplication.InitAPP(RuntimeEnvironment.getApplication());
+        JobTestSupport.freshDatabase();
     }
 
     private static int rowState(String table, String keyColumn, String key) {

@@ -1,5 +1,6 @@
 package com.caltabex.pharmatool.SyncFramework;
 
+import static com.caltabex.pharmatool.JobTestSupport.resetDatabase;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -41,7 +42,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Date;
@@ -66,9 +66,7 @@ public class SyncJobsTest {
     @Before
     public void setUp() throws Exception {
         // as LauncherTest: a new DBAdapter and empty sync statics for each test
-        Field single = DBAdapter.class.getDeclaredField("singleInstance");
-        single.setAccessible(true);
-        single.set(null, null);
+        resetDatabase();
         SyncTask.userToken = "";
         SyncTask.SID = "";
         Globals.userID = "";

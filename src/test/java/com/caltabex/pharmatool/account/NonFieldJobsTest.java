@@ -1,5 +1,12 @@
 package com.caltabex.pharmatool.account;
 
+import static com.caltabex.pharmatool.JobTestSupport.copyRows;
+import static com.caltabex.pharmatool.JobTestSupport.freshDatabase;
+import static com.caltabex.pharmatool.JobTestSupport.idle;
+import static com.caltabex.pharmatool.JobTestSupport.openFromHome;
+import static com.caltabex.pharmatool.JobTestSupport.signInRep;
+import static com.caltabex.pharmatool.JobTestSupport.startServer;
+import static com.caltabex.pharmatool.JobTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,29 +16,24 @@ import android.app.Dialog;
 import android.app.Fragment;
 import android.content.ContentValues;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.database.DatabaseUtils;
 import android.os.Looper;
 import android.util.Base64;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.EditText;
-import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.caltabex.pharmatool.DAL.Objects.ApplicationSetting;
 import com.caltabex.pharmatool.DAL.Objects.EmployeeLeave;
 import com.caltabex.pharmatool.DAL.Objects.EmployeeRequest;
 import com.caltabex.pharmatool.DAL.SystemUserDAL;
 import com.caltabex.pharmatool.EmployeeRequests.AddEmployeeReqDialogFragment;
 import com.caltabex.pharmatool.EmployeeRequests.EmployeeRequestsFragment;
-import com.caltabex.pharmatool.LandingActivity;
 import com.caltabex.pharmatool.MyApplication;
 import com.caltabex.pharmatool.R;
 import com.caltabex.pharmatool.account.fragments.NonFieldFragment;
-import com.caltabex.pharmatool.business.IdentityServerNWCalls;
 import com.caltabex.pharmatool.db.DBAdapter;
 import com.caltabex.pharmatool.fragments.MyAccountPasswordFragment;
 import com.caltabex.pharmatool.fragments.MyAccountPersonalInfoFragment;
@@ -45,18 +47,14 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Calendar;
-import java.util.function.BooleanSupplier;
 
 import companyserver.CompanyServer;
 
@@ -79,44 +77,16 @@ public class NonFieldJobsTest {
 
     @Before
     public void signedInRep() throws Exception {
-        server = CompanyServer.start();
-        RuntimeEnvironment.getApplication().getSharedPreferences("pharmaPrefs", 0).edit().putString("URL", server.url())
-                .putString(IdentityServerNWCalls.IDENTITY_SERVER_URL, server.identityUrl()).commit();
-        Field single = DBAdapter.class.getDeclaredField("singleInstance");
-        single.setAccessible(true);
-        single.set(null, null);
-        MyApplication.InitAPP(RuntimeEnvironment.getApplication());
-        for (String table : TABLES)
-            for (JsonObject row : server.store().rows(table)) {
-                ContentValues values = new ContentValues();
-                for (JsonObject.Member m : row)
-                    values.put(m.getName(), m.getValue().isNull() ? null : m.getValue().isString() ? m.getValue().asString() : m.getValue().toString());
-                DBAdapter.getDatabase().insert(table, null, values);
-            }
-        DBAdapter.getDatabase().execSQL("DELETE FROM SystemUser WHERE UserName <> 'rep'");
-        Globals.userName = "rep";
-        Globals.encodedPassword = Base64.encodeToString("rep123".getBytes(), Base64.NO_WRAP);
-        Globals.currentEmployeeId = "2";
-        MyApplication.setting = (ApplicationSetting) new ApplicationSetting().loadAll().first();
-        account = openAccount();
+        server = startServer();
+        freshDatabase();
+        copyRows(server, TABLES);
+        signInRep();
+        account = openFromHome(MyAccountActivity.class);
     }
 
     @After
     public void stopServer() {
         server.stop();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            idle();
-            Thread.sleep(25);
-        }
-        idle();
-        assertTrue(done.getAsBoolean());
     }
 
     /** Clicks a row's own view, as Android does, after scrolling it into sight. */
@@ -125,20 +95,6 @@ public class NonFieldJobsTest {
         idle();
         list.performItemClick(list.getChildAt(position - list.getFirstVisiblePosition()), position, position);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
-
-    /** Home tile My Account. */
-    private static MyAccountActivity openAccount() {
-        LandingActivity landing = Robolectric.buildActivity(LandingActivity.class).setup().get();
-        while (shadowOf(landing).getNextStartedActivity() != null) ;
-        GridView tiles = landing.findViewById(R.id.gridview);
-        for (int i = 0; i < tiles.getAdapter().getCount(); i++) {
-            click(tiles, i);
-            Intent started = shadowOf(landing).getNextStartedActivity();
-            if (started != null && started.getComponent().getClassName().equals(MyAccountActivity.class.getName()))
-                return Robolectric.buildActivity(MyAccountActivity.class, started).setup().get();
-        }
-        throw new AssertionError("no my account tile");
     }
 
     /** The page of a row of the side list: 0 personal info, 1 password, 2 leaves, 4 employee requests, 5 about. */

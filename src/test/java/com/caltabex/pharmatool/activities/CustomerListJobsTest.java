@@ -1,12 +1,18 @@
 package com.caltabex.pharmatool.activities;
 
+import static com.caltabex.pharmatool.JobTestSupport.copyRows;
+import static com.caltabex.pharmatool.JobTestSupport.freshDatabase;
+import static com.caltabex.pharmatool.JobTestSupport.home;
+import static com.caltabex.pharmatool.JobTestSupport.openTile;
+import static com.caltabex.pharmatool.JobTestSupport.signInRep;
+import static com.caltabex.pharmatool.JobTestSupport.startServer;
+import static com.caltabex.pharmatool.JobTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ContentValues;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.Menu;
@@ -17,16 +23,12 @@ import android.widget.SearchView;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import com.caltabex.pharmatool.DAL.Objects.ApplicationSetting;
 import com.caltabex.pharmatool.DAL.Objects.DoctorRequest;
 import com.caltabex.pharmatool.DAL.Objects.Views.VW_EmployeeCustomerPeriod;
-import com.caltabex.pharmatool.LandingActivity;
 import com.caltabex.pharmatool.MyApplication;
 import com.caltabex.pharmatool.R;
 import com.caltabex.pharmatool.add_customer.activity.AddNewCustomerActivity;
 import com.caltabex.pharmatool.customerdetails.CustomerDetailsActivity;
-import com.caltabex.pharmatool.db.DBAdapter;
-import com.caltabex.pharmatool.util.Globals;
 import com.eclipsesource.json.JsonObject;
 import com.google.android.material.textfield.TextInputLayout;
 import com.tiper.MaterialSpinner;
@@ -37,11 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-
-import java.lang.reflect.Field;
-import java.util.function.BooleanSupplier;
 
 import companyserver.CompanyServer;
 
@@ -60,25 +58,10 @@ public class CustomerListJobsTest {
 
     @Before
     public void signedInRep() throws Exception {
-        server = CompanyServer.start();
-        RuntimeEnvironment.getApplication().getSharedPreferences("pharmaPrefs", 0).edit().putString("URL", server.url()).commit();
-        Field single = DBAdapter.class.getDeclaredField("singleInstance");
-        single.setAccessible(true);
-        single.set(null, null);
-        MyApplication.InitAPP(RuntimeEnvironment.getApplication());
-        for (String table : TABLES)
-            for (JsonObject row : server.store().rows(table)) {
-                ContentValues values = new ContentValues();
-                for (JsonObject.Member m : row)
-                    values.put(m.getName(), m.getValue().isNull() ? null : m.getValue().isString() ? m.getValue().asString() : m.getValue().toString());
-                DBAdapter.getDatabase().insert(table, null, values);
-            }
-        DBAdapter.getDatabase().execSQL("DELETE FROM SystemUser WHERE UserName <> 'rep'");
-        Globals.userName = "rep";
-        // as the login encodes the typed password
-        Globals.encodedPassword = java.util.Base64.getEncoder().encodeToString("rep123".getBytes());
-        Globals.currentEmployeeId = "2";
-        MyApplication.setting = (ApplicationSetting) new ApplicationSetting().loadAll().first();
+        server = startServer();
+        freshDatabase();
+        copyRows(server, TABLES);
+        signInRep();
     }
 
     @After
@@ -86,27 +69,9 @@ public class CustomerListJobsTest {
         server.stop();
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(done.getAsBoolean());
-    }
-
     /** Opens the customer list the way the home tile does. */
     private CustomerListActivity2 openList() {
-        LandingActivity landing = Robolectric.buildActivity(LandingActivity.class).setup().get();
-        while (shadowOf(landing).getNextStartedActivity() != null) ;
-        android.widget.GridView tiles = landing.findViewById(R.id.gridview);
-        shadowOf(Looper.getMainLooper()).idle();
-        tiles.performItemClick(tiles.getChildAt(0), 0, 0);
-        // the tile's zoom animation plays before its screen opens
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        Intent started = shadowOf(landing).getNextStartedActivity();
-        assertEquals(CustomerListActivity2.class.getName(), started.getComponent().getClassName());
-        return Robolectric.buildActivity(CustomerListActivity2.class, started).setup().get();
+        return openTile(home(), 0, CustomerListActivity2.class);
     }
 
     private static int count(CustomerListActivity2 list) {

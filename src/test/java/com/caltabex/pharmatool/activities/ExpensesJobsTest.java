@@ -1,29 +1,28 @@
 package com.caltabex.pharmatool.activities;
 
+import static com.caltabex.pharmatool.JobTestSupport.copyRows;
+import static com.caltabex.pharmatool.JobTestSupport.freshDatabase;
+import static com.caltabex.pharmatool.JobTestSupport.home;
+import static com.caltabex.pharmatool.JobTestSupport.openTile;
+import static com.caltabex.pharmatool.JobTestSupport.signInRep;
+import static com.caltabex.pharmatool.JobTestSupport.startServer;
+import static com.caltabex.pharmatool.JobTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Looper;
-import android.util.Base64;
 import android.widget.EditText;
-import android.widget.GridView;
 import android.widget.Spinner;
 
-import com.caltabex.pharmatool.DAL.Objects.ApplicationSetting;
 import com.caltabex.pharmatool.DAL.Objects.EntityAttachment;
 import com.caltabex.pharmatool.DAL.Objects.Expense;
-import com.caltabex.pharmatool.LandingActivity;
 import com.caltabex.pharmatool.MyApplication;
 import com.caltabex.pharmatool.R;
-import com.caltabex.pharmatool.db.DBAdapter;
-import com.caltabex.pharmatool.util.Globals;
 import com.caltabex.pharmatool.util.UploadUtil;
 import com.caltabex.pharmatool.views.AttachmentsControllerView;
 import com.caltabex.pharmatool.views.DynamicEntListView;
@@ -33,9 +32,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -43,9 +40,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import companyserver.CompanyServer;
 
@@ -63,25 +57,11 @@ public class ExpensesJobsTest {
 
     @Before
     public void signedInRep() throws Exception {
-        server = CompanyServer.start();
-        RuntimeEnvironment.getApplication().getSharedPreferences("pharmaPrefs", 0).edit().putString("URL", server.url()).commit();
-        Field single = DBAdapter.class.getDeclaredField("singleInstance");
-        single.setAccessible(true);
-        single.set(null, null);
-        MyApplication.InitAPP(RuntimeEnvironment.getApplication());
+        server = startServer();
+        freshDatabase();
         new File(UploadUtil.uploadFolderPath).mkdirs(); // the app's external files folder, which Android makes
-        for (String table : TABLES)
-            for (JsonObject row : server.store().rows(table)) {
-                ContentValues values = new ContentValues();
-                for (JsonObject.Member m : row)
-                    values.put(m.getName(), m.getValue().isNull() ? null : m.getValue().isString() ? m.getValue().asString() : m.getValue().toString());
-                DBAdapter.getDatabase().insert(table, null, values);
-            }
-        DBAdapter.getDatabase().execSQL("DELETE FROM SystemUser WHERE UserName <> 'rep'");
-        Globals.userName = "rep";
-        Globals.encodedPassword = Base64.encodeToString("rep123".getBytes(), Base64.NO_WRAP); // as the login encodes it
-        Globals.currentEmployeeId = "2";
-        MyApplication.setting = (ApplicationSetting) new ApplicationSetting().loadAll().first();
+        copyRows(server, TABLES);
+        signInRep();
     }
 
     @After
@@ -89,27 +69,9 @@ public class ExpensesJobsTest {
         server.stop();
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(done.getAsBoolean());
-    }
-
     /** Tile 6 of the home screen (every seed feature is on), then the add item. */
     private ExpensesActivity openAddDialog() {
-        LandingActivity landing = Robolectric.buildActivity(LandingActivity.class).setup().get();
-        while (shadowOf(landing).getNextStartedActivity() != null) ;
-        GridView tiles = landing.findViewById(R.id.gridview);
-        tiles.setSelection(6); // scrolls the tile into the short grid: the click animates it
-        shadowOf(Looper.getMainLooper()).idle();
-        tiles.performItemClick(tiles.getChildAt(6 - tiles.getFirstVisiblePosition()), 6, 6);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        Intent started = shadowOf(landing).getNextStartedActivity();
-        assertEquals(ExpensesActivity.class.getName(), started.getComponent().getClassName());
-        ExpensesActivity expenses = Robolectric.buildActivity(ExpensesActivity.class, started).setup().get();
+        ExpensesActivity expenses = openTile(home(), 6, ExpensesActivity.class);
         shadowOf(expenses).clickMenuItem(1);
         return expenses;
     }

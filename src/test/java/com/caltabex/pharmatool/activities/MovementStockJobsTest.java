@@ -1,30 +1,28 @@
 package com.caltabex.pharmatool.activities;
 
+import static com.caltabex.pharmatool.JobTestSupport.copyRows;
+import static com.caltabex.pharmatool.JobTestSupport.freshDatabase;
+import static com.caltabex.pharmatool.JobTestSupport.openFromHome;
+import static com.caltabex.pharmatool.JobTestSupport.signInRep;
+import static com.caltabex.pharmatool.JobTestSupport.startServer;
+import static com.caltabex.pharmatool.JobTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.DatePickerDialog;
-import android.content.ContentValues;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
-import android.widget.GridView;
 import android.widget.ListView;
 
-import com.caltabex.pharmatool.DAL.Objects.ApplicationSetting;
 import com.caltabex.pharmatool.DAL.Objects.RoadAPIRequest;
 import com.caltabex.pharmatool.DAL.Objects.Views.VW_CurrentRepStockWithLot;
 import com.caltabex.pharmatool.DAL.Objects.Views.VW_SampleTransactionItem;
-import com.caltabex.pharmatool.LandingActivity;
 import com.caltabex.pharmatool.MyApplication;
 import com.caltabex.pharmatool.R;
 import com.caltabex.pharmatool.db.DBAdapter;
-import com.caltabex.pharmatool.util.Globals;
-import com.eclipsesource.json.JsonObject;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.Polyline;
@@ -33,17 +31,14 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.Calendar;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import companyserver.CompanyServer;
 
@@ -64,58 +59,17 @@ public class MovementStockJobsTest {
 
     @Before
     public void signedInRep() throws Exception {
-        server = CompanyServer.start();
-        RuntimeEnvironment.getApplication().getSharedPreferences("pharmaPrefs", 0).edit().putString("URL", server.url()).commit();
-        Field single = DBAdapter.class.getDeclaredField("singleInstance");
-        single.setAccessible(true);
-        single.set(null, null);
-        MyApplication.InitAPP(RuntimeEnvironment.getApplication());
-        for (String table : TABLES)
-            for (JsonObject row : server.store().rows(table)) {
-                ContentValues values = new ContentValues();
-                for (JsonObject.Member m : row)
-                    values.put(m.getName(), m.getValue().isNull() ? null : m.getValue().isString() ? m.getValue().asString() : m.getValue().toString());
-                DBAdapter.getDatabase().insert(table, null, values);
-            }
+        server = startServer();
+        freshDatabase();
+        copyRows(server, TABLES);
+        signInRep();
         // the device holds the signed-in rep's rows only
-        DBAdapter.getDatabase().execSQL("DELETE FROM SystemUser WHERE UserName <> 'rep'");
         DBAdapter.getDatabase().execSQL("DELETE FROM RepStock WHERE FK_EmployeeID <> 2");
-        Globals.userName = "rep";
-        Globals.encodedPassword = android.util.Base64.encodeToString("rep123".getBytes(), android.util.Base64.NO_WRAP);
-        Globals.currentEmployeeId = "2";
-        MyApplication.setting = (ApplicationSetting) new ApplicationSetting().loadAll().first();
     }
 
     @After
     public void stopServer() {
         server.stop();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(done.getAsBoolean());
-    }
-
-    /** Taps the home tiles in turn until one opens the screen, then starts it with that intent. */
-    private static <T extends Activity> T openFromHome(Class<T> screen) {
-        LandingActivity landing = Robolectric.buildActivity(LandingActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        while (shadowOf(landing).getNextStartedActivity() != null) ;
-        GridView tiles = landing.findViewById(R.id.gridview);
-        for (int i = 0; i < tiles.getAdapter().getCount(); i++) {
-            tiles.setSelection(i);
-            shadowOf(Looper.getMainLooper()).idle();
-            tiles.performItemClick(tiles.getChildAt(i - tiles.getFirstVisiblePosition()), i, i);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-            Intent started = shadowOf(landing).getNextStartedActivity();
-            if (started != null && screen.getName().equals(started.getComponent().getClassName()))
-                return Robolectric.buildActivity(screen, started).setup().get();
-        }
-        throw new AssertionError("no tile opens " + screen.getSimpleName());
     }
 
     @SuppressWarnings("unchecked")

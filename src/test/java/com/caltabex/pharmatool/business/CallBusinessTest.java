@@ -23,17 +23,15 @@ import com.caltabex.pharmatool.business.PharmaConstants.GeoCheckingCallStatues;
 import com.caltabex.pharmatool.util.DistanceUtil.LocationCalcResult;
 import com.caltabex.pharmatool.util.Globals;
 
+import com.caltabex.pharmatool.JobTestSupport;
 import com.caltabex.pharmatool.MyApplication;
-import com.caltabex.pharmatool.db.DBAdapter;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
@@ -49,11 +47,7 @@ public class CallBusinessTest {
 
     @Before
     public void freshDatabase() throws Exception {
-        // DBAdapter keeps one adapter per process; each test gets a new one on its own files
-        Field single = DBAdapter.class.getDeclaredField("singleInstance");
-        single.setAccessible(true);
-        single.set(null, null);
-        MyApplication.InitAPP(RuntimeEnvironment.getApplication());
+        JobTestSupport.freshDatabase();
     }
 
     private static void assign(int employeeID, int periodID, Integer clinicID, Integer organizationID) {

@@ -1,27 +1,29 @@
 package com.caltabex.pharmatool.calendar;
 
+import static com.caltabex.pharmatool.JobTestSupport.copyRows;
+import static com.caltabex.pharmatool.JobTestSupport.freshDatabase;
+import static com.caltabex.pharmatool.JobTestSupport.home;
+import static com.caltabex.pharmatool.JobTestSupport.openTile;
+import static com.caltabex.pharmatool.JobTestSupport.signInRep;
+import static com.caltabex.pharmatool.JobTestSupport.startServer;
+import static com.caltabex.pharmatool.JobTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ContentValues;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
-import com.caltabex.pharmatool.DAL.Objects.ApplicationSetting;
 import com.caltabex.pharmatool.DAL.Objects.CallPlan;
 import com.caltabex.pharmatool.DAL.Objects.SmartList;
 import com.caltabex.pharmatool.DAL.Objects.Views.VW_TargetEmployeeCustomerPeriod;
-import com.caltabex.pharmatool.LandingActivity;
 import com.caltabex.pharmatool.MyApplication;
 import com.caltabex.pharmatool.R;
 import com.caltabex.pharmatool.calendar.adapters.PharmaEventsAdapter;
 import com.caltabex.pharmatool.db.DBAdapter;
-import com.caltabex.pharmatool.util.Globals;
 import com.eclipsesource.json.JsonObject;
 import com.fenrato.widget.calendar.RadCalendarView;
 import com.fenrato.widget.calendar.events.Event;
@@ -32,12 +34,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
 import java.util.Calendar;
-import java.util.function.BooleanSupplier;
 
 import companyserver.CompanyServer;
 
@@ -58,25 +58,10 @@ public class CalendarJobsTest {
 
     @Before
     public void signedInRep() throws Exception {
-        server = CompanyServer.start();
-        RuntimeEnvironment.getApplication().getSharedPreferences("pharmaPrefs", 0).edit().putString("URL", server.url()).commit();
-        Field single = DBAdapter.class.getDeclaredField("singleInstance");
-        single.setAccessible(true);
-        single.set(null, null);
-        MyApplication.InitAPP(RuntimeEnvironment.getApplication());
-        for (String table : TABLES)
-            for (JsonObject row : server.store().rows(table)) {
-                ContentValues values = new ContentValues();
-                for (JsonObject.Member m : row)
-                    values.put(m.getName(), m.getValue().isNull() ? null : m.getValue().isString() ? m.getValue().asString() : m.getValue().toString());
-                DBAdapter.getDatabase().insert(table, null, values);
-            }
-        DBAdapter.getDatabase().execSQL("DELETE FROM SystemUser WHERE UserName <> 'rep'");
-        Globals.userName = "rep";
-        // the password as the login hands it on (MainActivity: Base64 of the typed one)
-        Globals.encodedPassword = android.util.Base64.encodeToString("rep123".getBytes(), android.util.Base64.NO_WRAP);
-        Globals.currentEmployeeId = "2";
-        MyApplication.setting = (ApplicationSetting) new ApplicationSetting().loadAll().first();
+        server = startServer();
+        freshDatabase();
+        copyRows(server, TABLES);
+        signInRep();
     }
 
     @After
@@ -84,26 +69,9 @@ public class CalendarJobsTest {
         server.stop();
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(done.getAsBoolean());
-    }
-
     /** Opens the calendar the way the home tile does and waits for its events. */
     private CalendarActivity openCalendar() throws Exception {
-        LandingActivity landing = Robolectric.buildActivity(LandingActivity.class).setup().get();
-        while (shadowOf(landing).getNextStartedActivity() != null) ;
-        android.widget.GridView tiles = landing.findViewById(R.id.gridview);
-        shadowOf(Looper.getMainLooper()).idle();
-        tiles.performItemClick(tiles.getChildAt(1), 1, 1);
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
-        Intent started = shadowOf(landing).getNextStartedActivity();
-        assertEquals(CalendarActivity.class.getName(), started.getComponent().getClassName());
-        CalendarActivity calendar = Robolectric.buildActivity(CalendarActivity.class, started).setup().get();
+        CalendarActivity calendar = openTile(home(), 1, CalendarActivity.class);
         PharmaEventsAdapter events = (PharmaEventsAdapter) ((RadCalendarView) calendar.findViewById(R.id.calendarView)).getEventAdapter();
         waitFor(() -> !events.getEvents().isEmpty());
         return calendar;

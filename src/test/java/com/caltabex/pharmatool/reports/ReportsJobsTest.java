@@ -1,5 +1,11 @@
 package com.caltabex.pharmatool.reports;
 
+import static com.caltabex.pharmatool.JobTestSupport.copyRows;
+import static com.caltabex.pharmatool.JobTestSupport.freshDatabase;
+import static com.caltabex.pharmatool.JobTestSupport.idle;
+import static com.caltabex.pharmatool.JobTestSupport.openFromHome;
+import static com.caltabex.pharmatool.JobTestSupport.signInRep;
+import static com.caltabex.pharmatool.JobTestSupport.startServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,42 +13,30 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.app.Fragment;
-import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
-import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.caltabex.pharmatool.DAL.Objects.ApplicationSetting;
 import com.caltabex.pharmatool.DAL.Objects.Call;
 import com.caltabex.pharmatool.DAL.Objects.Views.VW_Daily;
-import com.caltabex.pharmatool.LandingActivity;
 import com.caltabex.pharmatool.MyApplication;
 import com.caltabex.pharmatool.R;
 import com.caltabex.pharmatool.call.details.CallDetailsActivity;
-import com.caltabex.pharmatool.db.DBAdapter;
 import com.caltabex.pharmatool.reports.fragments.DailyReportFilter;
 import com.caltabex.pharmatool.reports.fragments.DailyReportFragment;
 import com.caltabex.pharmatool.reports.fragments.DashboardFragment;
-import com.caltabex.pharmatool.util.Globals;
-import com.eclipsesource.json.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.Calendar;
 
 import companyserver.CompanyServer;
@@ -65,53 +59,17 @@ public class ReportsJobsTest {
 
     @Before
     public void signedInRep() throws Exception {
-        server = CompanyServer.start();
-        RuntimeEnvironment.getApplication().getSharedPreferences("pharmaPrefs", 0).edit().putString("URL", server.url()).commit();
-        Field single = DBAdapter.class.getDeclaredField("singleInstance");
-        single.setAccessible(true);
-        single.set(null, null);
-        MyApplication.InitAPP(RuntimeEnvironment.getApplication());
-        for (String table : TABLES)
-            for (JsonObject row : server.store().rows(table)) {
-                ContentValues values = new ContentValues();
-                for (JsonObject.Member m : row)
-                    values.put(m.getName(), m.getValue().isNull() ? null : m.getValue().isString() ? m.getValue().asString() : m.getValue().toString());
-                DBAdapter.getDatabase().insert(table, null, values);
-            }
-        DBAdapter.getDatabase().execSQL("DELETE FROM SystemUser WHERE UserName <> 'rep'");
-        Globals.userName = "rep";
-        Globals.currentEmployeeId = "2";
-        MyApplication.setting = (ApplicationSetting) new ApplicationSetting().loadAll().first();
-        reports = openReports();
+        server = startServer();
+        freshDatabase();
+        copyRows(server, TABLES);
+        signInRep();
+        reports = openFromHome(ReportsActivity.class);
+        idle();
     }
 
     @After
     public void stopServer() {
         server.stop();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Clicks the home tiles until one opens the reports, and starts that intent. */
-    private static ReportsActivity openReports() {
-        LandingActivity landing = Robolectric.buildActivity(LandingActivity.class).setup().get();
-        while (shadowOf(landing).getNextStartedActivity() != null) ;
-        GridView tiles = landing.findViewById(R.id.gridview);
-        for (int i = 0; i < tiles.getAdapter().getCount(); i++) {
-            tiles.setSelection(i);
-            idle();
-            tiles.performItemClick(tiles.getChildAt(i - tiles.getFirstVisiblePosition()), i, i);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            Intent started = shadowOf(landing).getNextStartedActivity();
-            if (started != null && started.getComponent().getClassName().equals(ReportsActivity.class.getName())) {
-                ReportsActivity activity = Robolectric.buildActivity(ReportsActivity.class, started).setup().get();
-                idle();
-                return activity;
-            }
-        }
-        throw new AssertionError("no reports tile");
     }
 
     private String text(int id) {

@@ -1,5 +1,6 @@
 package com.caltabex.pharmatool.services;
 
+import static com.caltabex.pharmatool.JobTestSupport.freshDatabase;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,7 +13,6 @@ import android.os.Looper;
 
 import com.caltabex.pharmatool.DAL.Objects.UserLocation;
 import com.caltabex.pharmatool.MyApplication;
-import com.caltabex.pharmatool.db.DBAdapter;
 import com.caltabex.pharmatool.util.Globals;
 
 import org.junit.Test;
@@ -22,7 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 /**
@@ -35,10 +34,7 @@ public class LocationTrackingTest {
 
     @Test
     public void trackingStoresAFedLocation() throws Exception {
-        Field single = DBAdapter.class.getDeclaredField("singleInstance");
-        single.setAccessible(true);
-        single.set(null, null);
-        MyApplication.InitAPP(RuntimeEnvironment.getApplication());
+        freshDatabase();
         Globals.currentEmployeeId = "2";
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);

@@ -1,16 +1,17 @@
 package com.caltabex.pharmatool.call.fragments;
 
+import static com.caltabex.pharmatool.JobTestSupport.copyRows;
+import static com.caltabex.pharmatool.JobTestSupport.freshDatabase;
+import static com.caltabex.pharmatool.JobTestSupport.signInRep;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Fragment;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.ListView;
 
-import com.caltabex.pharmatool.DAL.Objects.ApplicationSetting;
 import com.caltabex.pharmatool.DAL.Objects.Call;
 import com.caltabex.pharmatool.DAL.Objects.Invoice;
 import com.caltabex.pharmatool.DAL.Objects.Receipt;
@@ -20,7 +21,6 @@ import com.caltabex.pharmatool.DAL.Objects.StockRecording;
 import com.caltabex.pharmatool.DAL.Objects.Views.VW_CurrentRepStockSales;
 import com.caltabex.pharmatool.DAL.OrganizationDAL;
 import com.caltabex.pharmatool.DAL.VW_CurrentRepStockSalesDAL;
-import com.caltabex.pharmatool.util.Globals;
 import com.caltabex.pharmatool.MyApplication;
 import com.caltabex.pharmatool.R;
 import com.caltabex.pharmatool.SalesVee.NewInvoiceObject;
@@ -33,7 +33,6 @@ import com.caltabex.pharmatool.customerdetails.fragments.organization.Organizati
 import com.caltabex.pharmatool.customerdetails.fragments.organization.StockRecordingDetailsReportFragment;
 import com.caltabex.pharmatool.db.DBAdapter;
 import com.caltabex.pharmatool.dialogActivities.ChooseVoidReason;
-import com.eclipsesource.json.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,7 +45,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.List;
 import java.util.UUID;
@@ -70,22 +68,10 @@ public class SalesJobsTest {
 
     @Before
     public void visitToSeedPharmacy() throws Exception {
-        Field single = DBAdapter.class.getDeclaredField("singleInstance");
-        single.setAccessible(true);
-        single.set(null, null);
-        MyApplication.InitAPP(RuntimeEnvironment.getApplication());
+        freshDatabase();
         server = CompanyServer.start();
-        for (String table : TABLES)
-            for (JsonObject row : server.store().rows(table)) {
-                ContentValues values = new ContentValues();
-                for (JsonObject.Member m : row)
-                    values.put(m.getName(), m.getValue().isNull() ? null : m.getValue().isString() ? m.getValue().asString() : m.getValue().toString());
-                DBAdapter.getDatabase().insert(table, null, values);
-            }
-        // as after the rep's login: only the rep's own user row, and the settings loaded
-        DBAdapter.getDatabase().execSQL("DELETE FROM SystemUser WHERE UserName <> 'rep'");
-        Globals.userName = "rep";
-        MyApplication.setting = (ApplicationSetting) new ApplicationSetting().loadAll().first();
+        copyRows(server, TABLES);
+        signInRep();
         call = new Call();
         call.CallID = UUID.randomUUID().toString();
         call.FKOrganizationID = 2;

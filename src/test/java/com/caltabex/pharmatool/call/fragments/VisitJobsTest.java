@@ -1,5 +1,8 @@
 package com.caltabex.pharmatool.call.fragments;
 
+import static com.caltabex.pharmatool.JobTestSupport.copyRows;
+import static com.caltabex.pharmatool.JobTestSupport.freshDatabase;
+import static com.caltabex.pharmatool.JobTestSupport.signInRep;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -8,7 +11,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
@@ -18,7 +20,6 @@ import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 
 import com.caltabex.pharmatool.DAL.DoctorDAL;
-import com.caltabex.pharmatool.DAL.Objects.ApplicationSetting;
 import com.caltabex.pharmatool.DAL.Objects.Call;
 import com.caltabex.pharmatool.DAL.Objects.CallProduct;
 import com.caltabex.pharmatool.DAL.Objects.DoctorClinic;
@@ -31,8 +32,6 @@ import com.caltabex.pharmatool.business.PharmaConstants;
 import com.caltabex.pharmatool.call.CallActivity;
 import com.caltabex.pharmatool.db.DBAdapter;
 import com.caltabex.pharmatool.fragments.CallDetailsFragment;
-import com.caltabex.pharmatool.util.Globals;
-import com.eclipsesource.json.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -47,7 +46,6 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.Date;
 
 import companyserver.CompanyServer;
@@ -68,22 +66,10 @@ public class VisitJobsTest {
 
     @Before
     public void seed() throws Exception {
-        Field single = DBAdapter.class.getDeclaredField("singleInstance");
-        single.setAccessible(true);
-        single.set(null, null);
-        MyApplication.InitAPP(RuntimeEnvironment.getApplication());
+        freshDatabase();
         server = CompanyServer.start();
-        for (String table : TABLES)
-            for (JsonObject row : server.store().rows(table)) {
-                ContentValues values = new ContentValues();
-                for (JsonObject.Member m : row)
-                    values.put(m.getName(), m.getValue().isNull() ? null : m.getValue().isString() ? m.getValue().asString() : m.getValue().toString());
-                DBAdapter.getDatabase().insert(table, null, values);
-            }
-        DBAdapter.getDatabase().execSQL("DELETE FROM SystemUser WHERE UserName <> 'rep'");
-        Globals.userName = "rep";
-        Globals.currentEmployeeId = "2";
-        MyApplication.setting = (ApplicationSetting) new ApplicationSetting().loadAll().first();
+        copyRows(server, TABLES);
+        signInRep();
         MyApplication.setting.CallRequireApproval = false;
     }
 

@@ -15,9 +15,9 @@ import com.caltabex.pharmatool.DAL.Objects.Call;
 import com.caltabex.pharmatool.DAL.Objects.Doctor;
 import com.caltabex.pharmatool.DAL.Objects.DoctorNote;
 import com.caltabex.pharmatool.DAL.Objects.SmartList;
+import com.caltabex.pharmatool.JobTestSupport;
 import com.caltabex.pharmatool.MyApplication;
 import com.caltabex.pharmatool.R;
-import com.caltabex.pharmatool.db.DBAdapter;
 import com.caltabex.pharmatool.util.Globals;
 import com.caltabex.pharmatool.views.DynamicEntListView;
 
@@ -32,7 +32,6 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.lang.reflect.Field;
 import java.util.Date;
 import java.util.UUID;
 
@@ -48,10 +47,7 @@ public class DoctorDetailsTabsTest {
 
     @Before
     public void freshDatabase() throws Exception {
-        Field single = DBAdapter.class.getDeclaredField("singleInstance");
-        single.setAccessible(true);
-        single.set(null, null);
-        MyApplication.InitAPP(RuntimeEnvironment.getApplication());
+        JobTestSupport.freshDatabase();
         doctor = new Doctor();
         doctor.DoctorID = 7;
         doctor.save();
