@@ -1,7 +1,7 @@
 package com.caltabex.pharmatool;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,6 +12,7 @@ import android.util.Base64;
 import android.widget.GridView;
 
 import com.caltabex.pharmatool.DAL.Objects.ApplicationSetting;
+import com.caltabex.pharmatool.SyncFramework.SyncTask;
 import com.caltabex.pharmatool.business.IdentityServerNWCalls;
 import com.caltabex.pharmatool.db.DBAdapter;
 import com.caltabex.pharmatool.util.Globals;
@@ -49,6 +50,25 @@ public final class JobTestSupport {
         MyApplication.InitAPP(RuntimeEnvironment.getApplication());
     }
 
+    /** Signed out, as at a first start: a new database, empty sync values, and the server replacement for the sign-in (location permissions granted before, so the login screen stays in front). */
+    public static CompanyServer signedOut() throws Exception {
+        resetDatabase();
+        SyncTask.userToken = "";
+        SyncTask.SID = "";
+        Globals.userID = "";
+        Globals.currentEmployeeId = "";
+        Globals.companyCode = "";
+        Globals.TenantId = null;
+        Globals.NewSeason = false;
+        DBAdapter.runningTask = null;
+        CompanyServer server = CompanyServer.start();
+        RuntimeEnvironment.getApplication().getSharedPreferences(MyApplication.PREFS_NAME, 0).edit()
+                .putString(IdentityServerNWCalls.IDENTITY_SERVER_URL, server.identityUrl()).commit();
+        RuntimeEnvironment.getApplication().getSharedPreferences(MyApplication.LOCATION_PERMISSIONS, 0).edit()
+                .putBoolean(MyApplication.LOCATION_PERMISSIONS, true).commit();
+        return server;
+    }
+
     /** Starts the company server replacement and points the app's sync and identity server settings at it. */
     public static CompanyServer startServer() throws Exception {
         CompanyServer server = CompanyServer.start();
@@ -82,14 +102,20 @@ public final class JobTestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Lets background work and its results on the main thread run until done holds (about ten seconds at most). */
+    /** Lets background work and its results on the main thread run until done holds (two minutes at most, the length of a full sync); done is asked once a round, so it may take what it waits for. */
     public static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+        long end = System.currentTimeMillis() + 120_000;
+        while (true) {
             idle();
+            if (done.getAsBoolean()) {
+                // what the finished work posted back
+                idle();
+                return;
+            }
+            if (System.currentTimeMillis() > end)
+                fail("timed out");
             Thread.sleep(25);
         }
-        idle();
-        assertTrue(done.getAsBoolean());
     }
 
     /** The home screen, with what its start launched dropped. */

@@ -1,6 +1,7 @@
 package com.caltabex.pharmatool;
 
-import static com.caltabex.pharmatool.JobTestSupport.resetDatabase;
+import static com.caltabex.pharmatool.JobTestSupport.signedOut;
+import static com.caltabex.pharmatool.JobTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -27,7 +28,6 @@ import com.caltabex.pharmatool.DAL.Objects.ApplicationFeature;
 import com.caltabex.pharmatool.DAL.Objects.ApplicationSetting;
 import com.caltabex.pharmatool.DAL.Objects.SystemUser;
 import com.caltabex.pharmatool.DAL.SystemUserDAL;
-import com.caltabex.pharmatool.SyncFramework.SyncTask;
 import com.caltabex.pharmatool.activities.AdjustTimeActivity;
 import com.caltabex.pharmatool.business.IdentityServerNWCalls;
 import com.caltabex.pharmatool.db.DBAdapter;
@@ -55,7 +55,6 @@ import java.time.Duration;
 import java.util.Collections;
 import java.util.Date;
 import java.util.Locale;
-import java.util.function.BooleanSupplier;
 
 import companyserver.CompanyServer;
 
@@ -72,23 +71,7 @@ public class LauncherTest {
 
     @Before
     public void setUp() throws Exception {
-        // DBAdapter keeps one adapter per process; each test gets a new one on its own files
-        resetDatabase();
-        SyncTask.userToken = "";
-        SyncTask.SID = "";
-        Globals.userID = "";
-        Globals.currentEmployeeId = "";
-        Globals.companyCode = "";
-        Globals.TenantId = null;
-        Globals.NewSeason = false;
-        DBAdapter.runningTask = null;
-
-        server = CompanyServer.start();
-        RuntimeEnvironment.getApplication().getSharedPreferences(MyApplication.PREFS_NAME, 0).edit()
-                .putString(IdentityServerNWCalls.IDENTITY_SERVER_URL, server.identityUrl()).commit();
-        // location permissions were granted before: the login screen stays in front
-        RuntimeEnvironment.getApplication().getSharedPreferences(MyApplication.LOCATION_PERMISSIONS, 0).edit()
-                .putBoolean(MyApplication.LOCATION_PERMISSIONS, true).commit();
+        server = signedOut();
     }
 
     @After
@@ -103,7 +86,7 @@ public class LauncherTest {
     public void firstLoginSyncsAndOpensHomeWithRepNameLastSyncAndFeatureTiles() throws Exception {
         MainActivity main = launch();
         logIn(main, "rep", "rep123", "caltabex");
-        waitUntil(main::isFinishing);
+        waitFor(main::isFinishing);
 
         assertEquals(server.url(), MyApplication.syncURL);
         assertEquals("rep", Globals.userName);
@@ -170,7 +153,7 @@ public class LauncherTest {
         AlertDialog backup = ShadowAlertDialog.getLatestAlertDialog();
         assertNotSame(sure, backup);
         click(backup);
-        waitUntil(landing::isFinishing);
+        waitFor(landing::isFinishing);
 
         assertEquals("Sara Logout", server.store().find("SystemUser", "UserName", "rep").getString("FullName", null));
         assertEquals("0", Globals.currentEmployeeId);
@@ -188,13 +171,13 @@ public class LauncherTest {
 
         MainActivity main = launch();
         Intent[] adjust = {null};
-        waitUntil(() -> (adjust[0] = next(main, AdjustTimeActivity.class)) != null);
+        waitFor(() -> (adjust[0] = next(main, AdjustTimeActivity.class)) != null);
 
         AdjustTimeActivity screen = Robolectric.buildActivity(AdjustTimeActivity.class, adjust[0]).setup().get();
         screen.onBackPressed();
         screen.findViewById(R.id.done).performClick();
         Intent[] settings = {null};
-        waitUntil(() -> (settings[0] = shadowOf(screen).getNextStartedActivity()) != null);
+        waitFor(() -> (settings[0] = shadowOf(screen).getNextStartedActivity()) != null);
         assertEquals(Settings.ACTION_DATE_SETTINGS, settings[0].getAction());
         assertFalse(screen.isFinishing());
 
@@ -202,7 +185,7 @@ public class LauncherTest {
         assertTrue(setting.save());
         MyApplication.updateAppSetting();
         screen.findViewById(R.id.done).performClick();
-        waitUntil(screen::isFinishing);
+        waitFor(screen::isFinishing);
     }
 
     @Test
@@ -251,7 +234,7 @@ public class LauncherTest {
         MainActivity main = launch();
         logIn(main, "rep", "wrong", "caltabex");
         String message = main.getString(R.string.incorrect_credentials);
-        waitUntil(() -> message.equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> message.equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(main.isFinishing());
         assertEquals("", MyApplication.getServiceURL());
     }
@@ -271,7 +254,7 @@ public class LauncherTest {
         // the identity server is not asked: the sync server itself refuses the password
         logIn(main, "rep", "wrong", "");
         String message = main.getString(R.string.incorrect_credentials);
-        waitUntil(() -> {
+        waitFor(() -> {
             AlertDialog latest = ShadowAlertDialog.getLatestAlertDialog();
             return latest != config && latest.isShowing() && shadowOf(latest).getMessage() != null
                     && shadowOf(latest).getMessage().toString().startsWith(message);
@@ -284,7 +267,7 @@ public class LauncherTest {
         firstLogin();
         MainActivity main = launch();
         logIn(main, "manager", "manager123", "caltabex");
-        waitUntil(main::isFinishing);
+        waitFor(main::isFinishing);
 
         LandingActivity landing = Robolectric.buildActivity(LandingActivity.class, started(main, LandingActivity.class)).setup().get();
         assertEquals("Welcome Omar Haddad", ((TextView) landing.findViewById(R.id.user)).getText().toString());
@@ -314,7 +297,7 @@ public class LauncherTest {
     private Intent firstLogin() throws Exception {
         MainActivity main = launch();
         logIn(main, "rep", "rep123", "caltabex");
-        waitUntil(main::isFinishing);
+        waitFor(main::isFinishing);
         return started(main, LandingActivity.class);
     }
 
@@ -324,7 +307,7 @@ public class LauncherTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         activity.onOptionsItemSelected(new RoboMenuItem(itemId));
         if (itemId != R.id.itemLogOut)
-            waitUntil(() -> DBAdapter.runningTask != null && DBAdapter.runningTask.getStatus() == AsyncTask.Status.FINISHED);
+            waitFor(() -> DBAdapter.runningTask != null && DBAdapter.runningTask.getStatus() == AsyncTask.Status.FINISHED);
     }
 
     private void renameOnServer(String fullName) {
@@ -354,15 +337,4 @@ public class LauncherTest {
     }
 
     /** Lets the background tasks run and their results reach the main thread until the condition holds. */
-    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 120_000;
-        while (true) {
-            ShadowLooper.idleMainLooper();
-            if (condition.getAsBoolean())
-                return;
-            if (System.currentTimeMillis() > end)
-                fail("timed out");
-            Thread.sleep(100);
-        }
-    }
 }

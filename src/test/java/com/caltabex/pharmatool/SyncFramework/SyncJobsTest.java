@@ -1,12 +1,12 @@
 package com.caltabex.pharmatool.SyncFramework;
 
-import static com.caltabex.pharmatool.JobTestSupport.resetDatabase;
+import static com.caltabex.pharmatool.JobTestSupport.signedOut;
+import static com.caltabex.pharmatool.JobTestSupport.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -19,13 +19,10 @@ import com.caltabex.pharmatool.DAL.Objects.EntityAttachment;
 import com.caltabex.pharmatool.DAL.SystemUserDAL;
 import com.caltabex.pharmatool.LandingActivity;
 import com.caltabex.pharmatool.MainActivity;
-import com.caltabex.pharmatool.MyApplication;
 import com.caltabex.pharmatool.R;
-import com.caltabex.pharmatool.business.IdentityServerNWCalls;
 import com.caltabex.pharmatool.db.DBAdapter;
 import com.caltabex.pharmatool.db.RequestHandler;
 import com.caltabex.pharmatool.services.UploadFilesService;
-import com.caltabex.pharmatool.util.Globals;
 import com.caltabex.pharmatool.util.UploadUtil;
 import com.caltabex.pharmatool.util.network.WebServiceUtil;
 import com.eclipsesource.json.Json;
@@ -37,9 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -47,7 +42,6 @@ import java.nio.file.Files;
 import java.util.Date;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import companyserver.CompanyServer;
 
@@ -65,22 +59,7 @@ public class SyncJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        // as LauncherTest: a new DBAdapter and empty sync statics for each test
-        resetDatabase();
-        SyncTask.userToken = "";
-        SyncTask.SID = "";
-        Globals.userID = "";
-        Globals.currentEmployeeId = "";
-        Globals.companyCode = "";
-        Globals.TenantId = null;
-        Globals.NewSeason = false;
-        DBAdapter.runningTask = null;
-
-        server = CompanyServer.start();
-        RuntimeEnvironment.getApplication().getSharedPreferences(MyApplication.PREFS_NAME, 0).edit()
-                .putString(IdentityServerNWCalls.IDENTITY_SERVER_URL, server.identityUrl()).commit();
-        RuntimeEnvironment.getApplication().getSharedPreferences(MyApplication.LOCATION_PERMISSIONS, 0).edit()
-                .putBoolean(MyApplication.LOCATION_PERMISSIONS, true).commit();
+        server = signedOut();
 
         // the rep's first login (a full sync), then the home screen hosts the syncs
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -88,7 +67,7 @@ public class SyncJobsTest {
         ((android.widget.EditText) main.findViewById(R.id.password)).setText("rep123");
         ((android.widget.EditText) main.findViewById(R.id.company_code)).setText("caltabex");
         main.findViewById(R.id.itemLogin).performClick();
-        waitUntil(main::isFinishing);
+        waitFor(main::isFinishing);
         home = Robolectric.buildActivity(LandingActivity.class).setup().get();
     }
 
@@ -140,7 +119,7 @@ public class SyncJobsTest {
         Robolectric.buildService(UploadFilesService.class, started).create().startCommand(0, 1);
 
         File uploaded = new File(server.files(), "Uploads/GenericAttachmentsFolder/visit-2/" + picked.getName());
-        waitUntil(() -> uploaded.isFile() && uploaded.length() == content.length);
+        waitFor(() -> uploaded.isFile() && uploaded.length() == content.length);
         assertArrayEquals(content, Files.readAllBytes(uploaded.toPath()));
     }
 
@@ -185,19 +164,8 @@ public class SyncJobsTest {
 
     /** Waits for the sync task to finish and its result to reach the main thread. */
     private static void run(PharmaSyncTask task) throws InterruptedException {
-        waitUntil(() -> task.getStatus() == AsyncTask.Status.FINISHED);
+        waitFor(() -> task.getStatus() == AsyncTask.Status.FINISHED);
         DBAdapter.runningTask = null;
     }
 
-    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 120_000;
-        while (true) {
-            ShadowLooper.idleMainLooper();
-            if (condition.getAsBoolean())
-                return;
-            if (System.currentTimeMillis() > end)
-                fail("timed out");
-            Thread.sleep(100);
-        }
-    }
 }
