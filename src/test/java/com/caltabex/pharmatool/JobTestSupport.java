@@ -69,6 +69,15 @@ public final class JobTestSupport {
         return server;
     }
 
+    /** Signed in, as the rep's first login leaves the device: the server replacement with the app pointed at it, a new database holding the server's rows of the tables, and the rep signed in. */
+    public static CompanyServer signedIn(String... tables) throws Exception {
+        CompanyServer server = startServer();
+        freshDatabase();
+        copyRows(server, tables);
+        signInRep();
+        return server;
+    }
+
     /** Starts the company server replacement and points the app's sync and identity server settings at it. */
     public static CompanyServer startServer() throws Exception {
         CompanyServer server = CompanyServer.start();

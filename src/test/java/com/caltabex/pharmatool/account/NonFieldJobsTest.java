@@ -1,11 +1,8 @@
 package com.caltabex.pharmatool.account;
 
-import static com.caltabex.pharmatool.JobTestSupport.copyRows;
-import static com.caltabex.pharmatool.JobTestSupport.freshDatabase;
 import static com.caltabex.pharmatool.JobTestSupport.idle;
 import static com.caltabex.pharmatool.JobTestSupport.openFromHome;
-import static com.caltabex.pharmatool.JobTestSupport.signInRep;
-import static com.caltabex.pharmatool.JobTestSupport.startServer;
+import static com.caltabex.pharmatool.JobTestSupport.signedIn;
 import static com.caltabex.pharmatool.JobTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -77,10 +74,7 @@ public class NonFieldJobsTest {
 
     @Before
     public void signedInRep() throws Exception {
-        server = startServer();
-        freshDatabase();
-        copyRows(server, TABLES);
-        signInRep();
+        server = signedIn(TABLES);
         account = openFromHome(MyAccountActivity.class);
     }
 

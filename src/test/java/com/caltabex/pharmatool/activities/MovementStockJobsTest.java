@@ -1,10 +1,7 @@
 package com.caltabex.pharmatool.activities;
 
-import static com.caltabex.pharmatool.JobTestSupport.copyRows;
-import static com.caltabex.pharmatool.JobTestSupport.freshDatabase;
 import static com.caltabex.pharmatool.JobTestSupport.openFromHome;
-import static com.caltabex.pharmatool.JobTestSupport.signInRep;
-import static com.caltabex.pharmatool.JobTestSupport.startServer;
+import static com.caltabex.pharmatool.JobTestSupport.signedIn;
 import static com.caltabex.pharmatool.JobTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -59,10 +56,7 @@ public class MovementStockJobsTest {
 
     @Before
     public void signedInRep() throws Exception {
-        server = startServer();
-        freshDatabase();
-        copyRows(server, TABLES);
-        signInRep();
+        server = signedIn(TABLES);
         // the device holds the signed-in rep's rows only
         DBAdapter.getDatabase().execSQL("DELETE FROM RepStock WHERE FK_EmployeeID <> 2");
     }

@@ -1,11 +1,8 @@
 package com.caltabex.pharmatool.calendar;
 
-import static com.caltabex.pharmatool.JobTestSupport.copyRows;
-import static com.caltabex.pharmatool.JobTestSupport.freshDatabase;
 import static com.caltabex.pharmatool.JobTestSupport.home;
 import static com.caltabex.pharmatool.JobTestSupport.openTile;
-import static com.caltabex.pharmatool.JobTestSupport.signInRep;
-import static com.caltabex.pharmatool.JobTestSupport.startServer;
+import static com.caltabex.pharmatool.JobTestSupport.signedIn;
 import static com.caltabex.pharmatool.JobTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -58,10 +55,7 @@ public class CalendarJobsTest {
 
     @Before
     public void signedInRep() throws Exception {
-        server = startServer();
-        freshDatabase();
-        copyRows(server, TABLES);
-        signInRep();
+        server = signedIn(TABLES);
     }
 
     @After

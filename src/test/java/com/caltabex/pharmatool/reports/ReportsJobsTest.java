@@ -1,11 +1,8 @@
 package com.caltabex.pharmatool.reports;
 
-import static com.caltabex.pharmatool.JobTestSupport.copyRows;
-import static com.caltabex.pharmatool.JobTestSupport.freshDatabase;
 import static com.caltabex.pharmatool.JobTestSupport.idle;
 import static com.caltabex.pharmatool.JobTestSupport.openFromHome;
-import static com.caltabex.pharmatool.JobTestSupport.signInRep;
-import static com.caltabex.pharmatool.JobTestSupport.startServer;
+import static com.caltabex.pharmatool.JobTestSupport.signedIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -59,10 +56,7 @@ public class ReportsJobsTest {
 
     @Before
     public void signedInRep() throws Exception {
-        server = startServer();
-        freshDatabase();
-        copyRows(server, TABLES);
-        signInRep();
+        server = signedIn(TABLES);
         reports = openFromHome(ReportsActivity.class);
         idle();
     }
