@@ -128,12 +128,16 @@ public class MessagesJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(sent.MessageId, row(messages, 0).MessageId);
         String id = sent.MessageId.toString();
-        waitFor(() -> server.store().find("Message", "MessageId", id) != null);
+        waitFor(() -> server.store().find("Message", "MessageId", id) != null && recipients(id) == 2);
+    }
+
+    /** The server's recipient rows of a message (they may arrive in a later request than the message). */
+    private int recipients(String id) {
         int recipients = 0;
         for (JsonObject r : server.store().rows("MessageRecipient"))
             if (r.getString("FK_MessageId", "").equalsIgnoreCase(id))
                 recipients++;
-        assertEquals(2, recipients);
+        return recipients;
     }
 
     @Test
