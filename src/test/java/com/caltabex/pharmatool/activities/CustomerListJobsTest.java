@@ -110,6 +110,8 @@ public class CustomerListJobsTest {
                     shadowOf(list).getNextStartedActivity()).setup().get();
             assertTrue(details.getTitle().toString().contains(name));
             ListView tabs = details.findViewById(type == 1 ? R.id.sideTabs : R.id.sideOrgTabs);
+            // the tab list beside the page; the other customer kind's takes no room
+            assertEquals(View.GONE, details.findViewById(type == 1 ? R.id.sideOrgTabs : R.id.sideTabs).getVisibility());
             // a tab that fails to open leaves the previous one in place
             java.util.Set<android.app.Fragment> shown = new java.util.HashSet<>();
             for (int i = 0; i < tabs.getAdapter().getCount(); i++) {
@@ -121,6 +123,7 @@ public class CustomerListJobsTest {
                 shown.add(tab);
             }
             assertEquals(tabs.getAdapter().getCount(), shown.size());
+            assertTrue(tabs.getRight() <= details.findViewById(R.id.mainContainer).getLeft());
         }
     }
 

@@ -5,6 +5,7 @@ import static com.caltabex.pharmatool.JobTestSupport.openFromHome;
 import static com.caltabex.pharmatool.JobTestSupport.signedIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -12,6 +13,8 @@ import android.app.DatePickerDialog;
 import android.app.Fragment;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -131,6 +134,10 @@ public class ReportsJobsTest {
         VW_Daily row = (VW_Daily) list.getItemAtPosition(position);
         list.setSelection(position);
         idle();
+        // the row's columns side by side, the first the customer's icon
+        ViewGroup shown = (ViewGroup) list.getChildAt(position - list.getFirstVisiblePosition());
+        assertNotNull(((ImageView) ((ViewGroup) shown.getChildAt(0)).getChildAt(0)).getDrawable());
+        assertTrue(shown.getChildAt(1).getLeft() > shown.getChildAt(0).getLeft());
         list.performItemClick(list.getChildAt(position - list.getFirstVisiblePosition()), position, position);
         Intent started = shadowOf(reports).getNextStartedActivity();
         assertEquals(CallDetailsActivity.class.getName(), started.getComponent().getClassName());

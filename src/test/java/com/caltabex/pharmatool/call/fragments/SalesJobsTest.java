@@ -2,6 +2,7 @@ package com.caltabex.pharmatool.call.fragments;
 
 import static com.caltabex.pharmatool.JobTestSupport.copyRows;
 import static com.caltabex.pharmatool.JobTestSupport.freshDatabase;
+import static com.caltabex.pharmatool.JobTestSupport.idle;
 import static com.caltabex.pharmatool.JobTestSupport.signInRep;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -9,7 +10,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Fragment;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ListView;
 
 import com.caltabex.pharmatool.DAL.Objects.Call;
@@ -137,6 +140,21 @@ public class SalesJobsTest {
         assertEquals(call.CallID, order.FK_CallID);
         assertEquals(2, new SalesOrderItem().loadByQuery("FK_OrderID = ?", order.OrderID).size());
         assertEquals(1, listedRows(new OrganizationOrders(), R.id.customerOrders));
+    }
+
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
+    public void newOrdersHeaderItemsAndSaveAreAllOnTheScreen() {
+        SingleNewOrderCallFragment form = openNew(NewOrderActivity.class, SalesBusiness.haveInvoice(call, new SalesOrder()));
+        addQuantity(form, 1, 2);
+        addQuantity(form, 2, 3);
+        idle();
+        assertEquals(2, ((ListView) form.getView().findViewById(R.id.productList)).getChildCount());
+        for (int id : new int[]{R.id.invoiceNumber, R.id.productList, R.id.save}) {
+            View view = form.getView().findViewById(id);
+            Rect shown = new Rect();
+            assertTrue(view.getGlobalVisibleRect(shown) && view.getHeight() > 0 && shown.height() == view.getHeight());
+        }
     }
 
     @Test
