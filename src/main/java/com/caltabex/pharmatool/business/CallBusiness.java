@@ -189,8 +189,8 @@ public class CallBusiness {
     }
 
     /**
-     * The first checked product position whose product has no feedback (no feedback text and no
-     * loyalty level) recorded in the call, or -1 when every checked product has one.
+     * The first checked product position whose product has no feedback (no loyalty level)
+     * recorded in the call, or -1 when every checked product has one.
      */
     public static int validateProductFeedbackSaving(String callID, HashSet<Integer> checkedPositions) {
         ArrayList<Product> products = ProductDAL.getProductsForCall(CallDAL.getCallByID(callID));
@@ -199,7 +199,7 @@ public class CallBusiness {
                 continue;
             CallProduct callProduct = (CallProduct) new CallProduct().loadByQuery("FK_CallID = ? AND FK_ProductID = ?",
                     new Object[]{callID, products.get(position).ProductID}).first();
-            if (callProduct == null || (callProduct.FKLoyaltyLevelID == null && StringUtil.IsNullOrEmpty(callProduct.Feedback)))
+            if (callProduct == null || callProduct.FKLoyaltyLevelID == null)
                 return position;
         }
         return -1;

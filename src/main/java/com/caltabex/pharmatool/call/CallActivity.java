@@ -135,6 +135,7 @@ public class CallActivity extends SimpleSyncingActivity implements newProductFra
     public boolean objectiveTaken = false;
     public boolean presentationOpened = false;
     private ArrayList<Product> products = new ArrayList();
+    private boolean productPageShown = false;
     private ArrayList<String> allFragments = new ArrayList();
     private int currentDoctorsSpinnerPosition = 0;
     private int appLanguage = Globals.language;
@@ -363,6 +364,7 @@ public class CallActivity extends SimpleSyncingActivity implements newProductFra
                 i++;
             }
         }
+        this.products = getProducts();
         this.callProductsMenuFragment = new CallProductsMenuFragment(this.products, getCurrentCall());
         this.fragmentTransaction.add((int) R.id.productListMenu, this.callProductsMenuFragment, CallProductsMenuFragment.class.getName());
     }
@@ -760,6 +762,9 @@ public class CallActivity extends SimpleSyncingActivity implements newProductFra
      */
     private void flipToFragment(int pos, boolean smoothScroll) {
         this.fragmentTransaction = this.fragmentManager.beginTransaction();
+        hideProductsLayout();
+        this.productPageShown = false;
+        this.productsMenuLayout.setVisibility(hasProductsPopupMenu(pos) ? View.VISIBLE : View.GONE);
         showNormalPageFragment(pos);
         this.currentPosition = pos;
         this.fragmentTransaction.commit();
@@ -823,7 +828,7 @@ public class CallActivity extends SimpleSyncingActivity implements newProductFra
     }
 
     protected boolean hasProductsPopupMenu(int pos) {
-        return pos == this.leftListFragment.getProductFragmentPosition() && this.leftListFragment.productsVisible;
+        return pos == this.allFragments.indexOf(productFragment.class.getName()) && this.leftListFragment.productsVisible;
     }
 
     private void hideCurrentFragment() {
@@ -1009,6 +1014,7 @@ public class CallActivity extends SimpleSyncingActivity implements newProductFra
 
         MyApplication.adjustLanguage(this);
         setContentView(R.layout.empty_activity);
+        setAnimations();
         this.isScreenCreated = true;
         try {
             // The employee ID is filled in from the current user only when it is still empty.
@@ -1289,13 +1295,12 @@ public class CallActivity extends SimpleSyncingActivity implements newProductFra
     }
 
     /**
-     * The product pages start at the products tab position, so pos is an offset from it.
-     * currentPosition is updated to the same absolute index.
+     * pos is the product's row in the side list. Its page shows in place of the products page,
+     * which stays the current page for Next, Back and the tabs.
      */
     public void productsTabClicked(int pos) {
         this.fragmentTransaction = this.fragmentManager.beginTransaction();
         showProduct(this.leftListFragment.getProductFragmentPosition() + pos);
-        this.currentPosition = this.leftListFragment.getProductFragmentPosition() + pos;
         this.fragmentTransaction.commit();
     }
 
@@ -1499,8 +1504,7 @@ public class CallActivity extends SimpleSyncingActivity implements newProductFra
     }
 
     private void showDoctorDetails() {
-        // Page indices 1 through the product count are treated as product pages here.
-        if (this.currentPosition > 0 && this.currentPosition <= this.products.size()) {
+        if (this.productPageShown) {
             hideProductsLayout();
         }
         if (this.fragmentManager.findFragmentByTag(LeftCallMenuFragment.class.getName()) != null) {
@@ -1534,7 +1538,7 @@ public class CallActivity extends SimpleSyncingActivity implements newProductFra
     }
 
     private void showOrganizationDetails() {
-        if (this.currentPosition > 0 && this.currentPosition <= this.products.size()) {
+        if (this.productPageShown) {
             hideProductsLayout();
         }
         if (this.fragmentManager.findFragmentByTag(LeftCallMenuFragment.class.getName()) != null) {
@@ -1561,6 +1565,8 @@ public class CallActivity extends SimpleSyncingActivity implements newProductFra
         showProductsLayout();
         hideCurrentFragment();
         Product product = (Product) this.products.get(pos - this.leftListFragment.getProductFragmentPosition());
+        this.fragmentTransaction.replace(R.id.productsRelativeLayout, com.caltabex.pharmatool.products.fragments.newProductFragment.newInstance(product, getCurrentCall()));
+        this.productPageShown = true;
     }
 
     public void highlightProduct(int pos, boolean userClicked) {
@@ -1574,7 +1580,7 @@ public class CallActivity extends SimpleSyncingActivity implements newProductFra
     }
 
     private void showVisitDetails() {
-        if (this.currentPosition > 0 && this.currentPosition <= this.products.size()) {
+        if (this.productPageShown) {
             showProductsLayout();
         }
         if (getVisibleFragment() != null) {
@@ -1633,16 +1639,8 @@ public class CallActivity extends SimpleSyncingActivity implements newProductFra
     }
 
     public void tabClicked(int position) {
-        int fragmentAskedForIndex = position;
-        // tabs from the products tab onwards are shifted by the number of product pages
-        if (position >= this.leftListFragment.getProductFragmentPosition()) {
-            // Each product may take its own page, so tabs at or after the products tab move by the
-            // product count minus one. For example, with the products tab at 2 and 3 products, tab
-            // 3 maps to page 3 + 3 - 1 = 5. With 0 or 1 products there is no shift, because
-            // Math.max keeps at least one products page.
-            fragmentAskedForIndex = (position + Math.max(1, this.products.size())) - 1;
-        }
-        flipToFragment(fragmentAskedForIndex, false);
+        // The products take one page (productFragment), so each tab is the page at its position.
+        flipToFragment(position, false);
     }
 
 

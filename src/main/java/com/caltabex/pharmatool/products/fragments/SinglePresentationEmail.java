@@ -15,7 +15,10 @@ import android.widget.Toast;
 
 import com.caltabex.pharmatool.Adapters.DynamicEntAdapter;
 import com.caltabex.pharmatool.Adapters.PresentationEntAdapter;
+import com.caltabex.pharmatool.DAL.CallProductDAL;
 import com.caltabex.pharmatool.DAL.Objects.Call;
+import com.caltabex.pharmatool.DAL.Objects.CallProduct;
+import com.caltabex.pharmatool.DAL.Objects.CallProductPresentation;
 import com.caltabex.pharmatool.DAL.Objects.Doctor;
 import com.caltabex.pharmatool.DAL.Objects.Product;
 import com.caltabex.pharmatool.DAL.Objects.ProductPresentation;
@@ -24,13 +27,16 @@ import com.caltabex.pharmatool.R;
 import com.caltabex.pharmatool.views.DynamicEntListView;
 
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 import java.util.TreeSet;
+import java.util.UUID;
 
 /**
  * A product's presentations page: presentations and doctors with an e-mail address are chosen by
  * tapping them, and OK hands the chosen presentation files (served by FileContentProvider) to a
- * mail app addressed to the chosen doctors.
+ * mail app addressed to the chosen doctors. A long press opens a presentation; in a visit it is
+ * recorded as shown (CallProductPresentation of the product's CallProduct in the call).
  */
 public class SinglePresentationEmail extends Fragment {
     static final String FILES_AUTHORITY = "content://com.caltabex.pharmatool.files/";
@@ -44,14 +50,29 @@ public class SinglePresentationEmail extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.activity_send_presentations, container, false);
         product = (Product) getArguments().getSerializable("Product");
-        Call call = (Call) getArguments().getSerializable("Call");
+        final Call call = (Call) getArguments().getSerializable("Call");
         presentations = ProductPresentationDAL.getActiveProductPresentationsByProductAndDoctor(product.ProductID,
                 call == null ? null : call.FKDoctorID, true);
         doctors = new Doctor().loadByQuery("Email IS NOT NULL AND Email <> ''", null, "DoctorName");
-        DynamicEntListView presentationList = (DynamicEntListView) v.findViewById(R.id.lvPresentations);
-        presentationList.setAdapter(new PresentationEntAdapter(this, presentations, new String[]{"Description", "PresentationFileName"},
-                getActivity(), new Double[]{1.0, 1.0}, call), new String[]{getString(R.string.PresentationName), ""});
+        final DynamicEntListView presentationList = (DynamicEntListView) v.findViewById(R.id.lvPresentations);
+        final PresentationEntAdapter presentationAdapter = new PresentationEntAdapter(this, presentations, new String[]{"Description", "PresentationFileName"},
+                getActivity(), new Double[]{1.0, 1.0}, call);
+        presentationList.setAdapter(presentationAdapter, new String[]{getString(R.string.PresentationName), ""});
         choose(presentationList, chosenPresentations);
+        presentationList.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
+            @Override
+            public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
+                int row = position - presentationList.getHeaderViewsCount();
+                if (row < 0)
+                    return false;
+                if (call != null) {
+                    recordPresentation(call, presentations.get(row));
+                    presentationAdapter.notifyDataSetChanged();
+                }
+                openPresentation(presentations.get(row));
+                return true;
+            }
+        });
         DynamicEntListView doctorList = (DynamicEntListView) v.findViewById(R.id.lvDoctors);
         doctorList.setAdapter(new DynamicEntAdapter<>(doctors, R.layout.list_item_1_col, new String[]{"DoctorName", "Email"},
                 getActivity(), new Double[]{1.0, 1.0}), new String[]{"Doctor", getString(R.string.email)});
@@ -93,6 +114,36 @@ public class SinglePresentationEmail extends Fragment {
             ListView list = (ListView) v.findViewById(id);
             for (int i = 0; i < list.getChildCount(); i++)
                 list.getChildAt(i).setBackgroundColor(Color.TRANSPARENT);
+        }
+    }
+
+    /** Records the presentation as shown in the call, under the product's CallProduct (made if missing). */
+    void recordPresentation(Call call, ProductPresentation presentation) {
+        CallProduct callProduct = CallProductDAL.getCallProduct(call.CallID, product.ProductID);
+        if (callProduct == null) {
+            callProduct = new CallProduct();
+            callProduct.CallProductID = UUID.randomUUID().toString();
+            callProduct.FKCallID = call.CallID;
+            callProduct.FKProductID = product.ProductID;
+            callProduct.DetailingDate = new Date();
+            callProduct.save();
+        }
+        CallProductPresentation shown = new CallProductPresentation();
+        shown.FKCallProductID = callProduct.CallProductID;
+        shown.FKProductPresentationID = presentation.ProductPresentationID;
+        shown.ViewTime = new Date();
+        shown.CallProductPresentationId = UUID.randomUUID();
+        shown.save();
+    }
+
+    /** Opens the presentation's file (served by FileContentProvider) in a viewer. */
+    void openPresentation(ProductPresentation presentation) {
+        Intent open = new Intent(Intent.ACTION_VIEW, Uri.parse(FILES_AUTHORITY + presentation.ProductPresentationID));
+        open.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        try {
+            startActivity(open);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(getActivity(), e.getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
 

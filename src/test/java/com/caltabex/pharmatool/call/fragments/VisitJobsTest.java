@@ -1,8 +1,7 @@
 package com.caltabex.pharmatool.call.fragments;
 
-import static com.caltabex.pharmatool.JobTestSupport.copyRows;
-import static com.caltabex.pharmatool.JobTestSupport.freshDatabase;
-import static com.caltabex.pharmatool.JobTestSupport.signInRep;
+import static com.caltabex.pharmatool.JobTestSupport.signedIn;
+import static com.caltabex.pharmatool.JobTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -22,6 +21,7 @@ import android.widget.RadioGroup;
 import com.caltabex.pharmatool.DAL.DoctorDAL;
 import com.caltabex.pharmatool.DAL.Objects.Call;
 import com.caltabex.pharmatool.DAL.Objects.CallProduct;
+import com.caltabex.pharmatool.DAL.Objects.CallProductPresentation;
 import com.caltabex.pharmatool.DAL.Objects.DoctorClinic;
 import com.caltabex.pharmatool.DAL.Objects.SampleTransactionItem;
 import com.caltabex.pharmatool.DAL.Objects.SurveyQuestionResponseHistory;
@@ -32,6 +32,7 @@ import com.caltabex.pharmatool.business.PharmaConstants;
 import com.caltabex.pharmatool.call.CallActivity;
 import com.caltabex.pharmatool.db.DBAdapter;
 import com.caltabex.pharmatool.fragments.CallDetailsFragment;
+import com.caltabex.pharmatool.products.fragments.newProductFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,6 +45,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Date;
@@ -61,15 +63,12 @@ public class VisitJobsTest {
     private static final String[] TABLES = {"ApplicationSetting", "ApplicationFeature", "SystemUser", "Employee", "EmployeeLog", "EmployeeLogManagers",
             "Period", "Doctor", "DoctorClinic", "EmployeeCustomers", "Organization", "OrganizationType", "OrganizationTypeOperation",
             "Product", "ProductDetailingSequence", "LoyaltyLevel", "DosageForm", "RepStock", "PromotionalMaterial", "Survey", "SurveyQuestion",
-            "SurveyQuestionAnswer", "SurveyAttendee", "CancelCallReason"};
+            "SurveyQuestionAnswer", "SurveyAttendee", "CancelCallReason", "ProductPresentation"};
     private CompanyServer server;
 
     @Before
     public void seed() throws Exception {
-        freshDatabase();
-        server = CompanyServer.start();
-        copyRows(server, TABLES);
-        signInRep();
+        server = signedIn(TABLES);
         MyApplication.setting.CallRequireApproval = false;
     }
 
@@ -173,12 +172,50 @@ public class VisitJobsTest {
     }
 
     @Test
-    public void visitRulesRefuseBadInput() {
-        CallActivity visit = startVisit().get();
-        // a checked product without feedback stops Done
+    public void aPresentationOpenedFromTheProductsSideListIsRecordedAndSyncedBack() throws Exception {
+        DBAdapter.getDatabase().execSQL("DELETE FROM Survey");
+        CallActivity visit = startVisit().visible().get();
+        // job 16: the Products tab shows the side list of the visit's products; a tap shows a product's page
+        android.widget.ListView menu = (android.widget.ListView) visit.findViewById(R.id.lvCallMenu);
+        menu.performItemClick(null, 1, 0);
+        assertEquals(android.view.View.VISIBLE, visit.findViewById(R.id.productListMenu).getVisibility());
+        android.widget.ListView side = (android.widget.ListView) visit.findViewById(R.id.lvProductsPopupList);
+        assertEquals(1, side.getAdapter().getCount());
+        side.getAdapter().getView(0, null, side).findViewById(android.R.id.text1).performClick();
+        ShadowLooper.idleMainLooper();
+
+        newProductFragment product = (newProductFragment) visit.getFragmentManager().findFragmentById(R.id.productsRelativeLayout);
+        assertEquals("Cardiolex", ((android.widget.TextView) product.getView().findViewById(R.id.tvProductName)).getText().toString());
+        ((androidx.viewpager.widget.ViewPager) product.getView().findViewById(R.id.vpEvents)).setCurrentItem(3);
+        ShadowLooper.idleMainLooper();
+        android.widget.ListView presentations = (android.widget.ListView) product.getChildFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.vpEvents + ":3").getView().findViewById(R.id.lvPresentations);
+        int first = presentations.getHeaderViewsCount();
+        // a long press opens the presentation and records it in the call, greyed from then on
+        presentations.getOnItemLongClickListener().onItemLongClick(presentations, null, first, 0);
+        assertEquals(Intent.ACTION_VIEW, shadowOf(visit).getNextStartedActivity().getAction());
+        CallProductPresentation shown = (CallProductPresentation) new CallProductPresentation().loadAll().first();
+        assertEquals(Integer.valueOf(1), shown.FKProductPresentationID);
+        android.graphics.drawable.ColorDrawable grey = (android.graphics.drawable.ColorDrawable) presentations.getAdapter().getView(first, null, presentations).getBackground();
+        assertEquals(visit.getResources().getColor(R.color.gray), grey.getColor());
+
+        // with the product's feedback, Done syncs it back
         android.view.View row = firstProductRow(visit);
         ((CheckBox) row.findViewById(R.id.productCheckBox)).setChecked(true);
+        ((android.widget.Spinner) row.findViewById(R.id.feeedBackSpinner)).setSelection(1);
         visit.onOptionsItemSelected(new RoboMenuItem(R.id.itemDone));
+        waitFor(() -> server.store().find("CallProductPresentation", "FK_CallProductID", shown.FKCallProductID) != null);
+    }
+
+    @Test
+    public void visitRulesRefuseBadInput() {
+        CallActivity visit = startVisit().get();
+        // a checked product without a level stops Done, even with a comment
+        android.view.View row = firstProductRow(visit);
+        ((CheckBox) row.findViewById(R.id.productCheckBox)).setChecked(true);
+        ((EditText) row.findViewById(R.id.feedBackComment)).setText("Asked for studies");
+        visit.onOptionsItemSelected(new RoboMenuItem(R.id.itemDone));
+        assertEquals("Cardiolex is missing feedback", ShadowToast.getTextOfLatestToast());
         assertNull(savedCall(visit).EndTime);
         // a mandatory survey question left empty is invalid
         SurveyFragment survey = (SurveyFragment) visit.getFragmentManager().findFragmentByTag(SurveyFragment.class.getName());
