@@ -11,21 +11,33 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.Menu;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.ListView;
+import android.widget.EditText;
 import android.widget.SearchView;
+import android.widget.Spinner;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.caltabex.pharmatool.CustomerRequestCommentObjective.AddEditCustomerFieldsDilaog;
+import com.caltabex.pharmatool.CustomerRequestCommentObjective.CustomerReqCommentObjFragment;
+import com.caltabex.pharmatool.DAL.Objects.CustomerObjective;
 import com.caltabex.pharmatool.DAL.Objects.DoctorRequest;
 import com.caltabex.pharmatool.DAL.Objects.Views.VW_EmployeeCustomerPeriod;
 import com.caltabex.pharmatool.MyApplication;
 import com.caltabex.pharmatool.R;
 import com.caltabex.pharmatool.add_customer.activity.AddNewCustomerActivity;
 import com.caltabex.pharmatool.customerdetails.CustomerDetailsActivity;
+import com.caltabex.pharmatool.customerdetails.fragments.doctor.DoctorCustomerObjectives;
+import com.caltabex.pharmatool.dialogActivities.PharmacyCall;
+import com.caltabex.pharmatool.views.DynamicEntListView;
 import com.eclipsesource.json.JsonObject;
 import com.google.android.material.textfield.TextInputLayout;
 import com.tiper.MaterialSpinner;
@@ -37,6 +49,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.fakes.RoboMenuItem;
 
 import companyserver.CompanyServer;
 
@@ -50,7 +63,8 @@ public class CustomerListJobsTest {
 
     private static final String[] TABLES = {"ApplicationSetting", "ApplicationFeature", "SystemUser", "Employee",
             "EmployeeLog", "Period", "EmployeeCustomers", "Doctor", "DoctorClinic", "Organization", "OrganizationType",
-            "Speciality", "Classification", "GeographicalArea", "Call", "CallPlan", "DoctorType", "SocialStyle"};
+            "Speciality", "Classification", "GeographicalArea", "Call", "CallPlan", "DoctorType", "SocialStyle", "DoctorOrganization",
+            "TypeLookup", "CustomerObjective"};
     private CompanyServer server;
 
     @Before
@@ -61,6 +75,7 @@ public class CustomerListJobsTest {
     @After
     public void stopServer() {
         server.stop();
+        MyApplication.userCurrentLocation = null;
     }
 
     /** Opens the customer list the way the home tile does. */
@@ -122,6 +137,63 @@ public class CustomerListJobsTest {
             }
             assertEquals(tabs.getAdapter().getCount(), shown.size());
         }
+    }
+
+    @Test
+    public void aHospitalsDoctorsTabListsItsDoctorsAndStartOffersThemForTheVisit() {
+        CustomerListActivity2 list = openList();
+        select(list, R.id.customerListTypeFilterSpinner, 2);
+        ListView rows = list.findViewById(R.id.customerListListView);
+        rows.performItemClick(rows.getAdapter().getView(0, null, rows), 0, 0);
+        CustomerDetailsActivity details = Robolectric.buildActivity(CustomerDetailsActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        ListView tabs = details.findViewById(R.id.sideOrgTabs);
+        tabs.performItemClick(tabs.getAdapter().getView(1, null, tabs), 1, 1);
+        details.getFragmentManager().executePendingTransactions();
+        assertEquals(2, ((DynamicEntListView) details.findViewById(R.id.lvBranchDoctors)).getEntAdapter().getCount());
+
+        shadowOf(details.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(details.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        // the rep stands at the hospital
+        MyApplication.userCurrentLocation = new Location(LocationManager.GPS_PROVIDER);
+        MyApplication.userCurrentLocation.setLatitude(31.98);
+        MyApplication.userCurrentLocation.setLongitude(35.84);
+        shadowOf(details).clickMenuItem(R.id.itemStart);
+        Intent pick = shadowOf(details).getNextStartedActivity();
+        assertEquals(PharmacyCall.class.getName(), pick.getComponent().getClassName());
+        ListView doctors = Robolectric.buildActivity(PharmacyCall.class, pick).setup().get().findViewById(R.id.lvBranchDoctors);
+        assertEquals(2, doctors.getAdapter().getCount());
+    }
+
+    @Test
+    public void aDoctorsObjectivesTabShowsHerObjectiveAndSavesANewOneWithAType() {
+        CustomerListActivity2 list = openList();
+        ((SearchView) list.findViewById(R.id.svCust)).setQuery("lina", false);
+        ListView rows = list.findViewById(R.id.customerListListView);
+        rows.performItemClick(rows.getAdapter().getView(0, null, rows), 0, 0);
+        CustomerDetailsActivity details = Robolectric.buildActivity(CustomerDetailsActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        ListView tabs = details.findViewById(R.id.sideTabs);
+        for (int i = 0; !(details.getFragmentManager().findFragmentById(R.id.mainContainer) instanceof DoctorCustomerObjectives); i++) {
+            tabs.performItemClick(tabs.getAdapter().getView(i, null, tabs), i, i);
+            details.getFragmentManager().executePendingTransactions();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        CustomerReqCommentObjFragment objectives = (CustomerReqCommentObjFragment) details.getFragmentManager()
+                .findFragmentById(R.id.mainContainer).getChildFragmentManager().findFragmentById(R.id.singleFragmentContainer);
+        // the card, bound with who added the objective
+        assertEquals(1, ((RecyclerView) objectives.getView().findViewById(R.id.RV)).getChildCount());
+
+        objectives.onOptionsItemSelected(new RoboMenuItem(R.id.itemNewEmpReq));
+        objectives.getFragmentManager().executePendingTransactions();
+        View form = objectives.getFragmentManager().findFragmentByTag(AddEditCustomerFieldsDilaog.class.getSimpleName()).getView();
+        ((EditText) form.findViewById(R.id.textViewDesc)).setText("Listing in the hospital formulary");
+        // "Select type", then the seed's objective types by name
+        ((Spinner) form.findViewById(R.id.spinnerType)).setSelection(1);
+        form.findViewById(R.id.saveButton).performClick();
+        CustomerObjective saved = (CustomerObjective) new CustomerObjective().loadByQuery("ObjectiveText = ?",
+                new Object[]{"Listing in the hospital formulary"}).first();
+        assertEquals(Integer.valueOf(8), saved.FK_TypeID);
     }
 
     @Test
