@@ -45,7 +45,7 @@ import companyserver.CompanyServer;
 
 /**
  * Job 34, expenses, from the home tile: an expense with two photo attachments added, listed under
- * Pending and submitted to the server replacement; an empty amount refused.
+ * Pending and submitted to the server replacement, with a message to the manager; an empty amount refused.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
@@ -114,6 +114,13 @@ public class ExpensesJobsTest {
             if (id.equalsIgnoreCase(a.getString("EntityInstanceID", "")))
                 attachments++;
         assertEquals(2, attachments);
+        // the manager is told, in the company's template
+        waitFor(() -> {
+            for (JsonObject m : server.store().rows("Message"))
+                if (m.getString("Body", "").startsWith("Sara Nasser submitted an expense of 12.75 dated"))
+                    return true;
+            return false;
+        });
     }
 
     @Test

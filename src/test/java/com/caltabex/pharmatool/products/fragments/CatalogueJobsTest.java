@@ -15,12 +15,14 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.caltabex.pharmatool.DAL.Objects.DosageForm;
 import com.caltabex.pharmatool.DAL.Objects.Event;
 import com.caltabex.pharmatool.MyApplication;
 import com.caltabex.pharmatool.R;
 import com.caltabex.pharmatool.activities.OutsideProductsActivity;
 import com.caltabex.pharmatool.events.OutsideEventsActivity;
 import com.caltabex.pharmatool.events.fragments.OutsideEventsFragment;
+import com.caltabex.pharmatool.views.DynamicEntListView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -77,13 +79,15 @@ public class CatalogueJobsTest {
     }
 
     @Test
-    public void aProductsPagesShowItsDetailsAndImages() {
+    public void aProductsPagesShowItsDetailsImagesAndDosageForms() {
         newProductFragment product = firstProduct();
         assertEquals("Cardiolex", ((TextView) product.getView().findViewById(R.id.tvProductName)).getText().toString());
         ListView details = (ListView) page(product, newProductFragment.DETAILS).getView().findViewById(R.id.lvProductDetails);
         assertEquals("Indications: Hypertension, angina", details.getAdapter().getItem(1));
         android.widget.GridView images = (android.widget.GridView) page(product, newProductFragment.IMAGES).getView().findViewById(R.id.productImagesGridView);
         assertEquals(1, images.getAdapter().getCount());
+        DynamicEntListView forms = (DynamicEntListView) page(product, newProductFragment.DOSAGE).getView().findViewById(R.id.lvDosageForms);
+        assertEquals("Cardiolex 50 mg tablets", ((DosageForm) forms.getEntAdapter().getItem(0)).DosageFormName);
     }
 
     @Test
