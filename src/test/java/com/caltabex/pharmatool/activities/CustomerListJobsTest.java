@@ -10,6 +10,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
@@ -17,8 +18,8 @@ import android.os.Looper;
 import android.view.Menu;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
-import android.widget.ListView;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.SearchView;
 import android.widget.Spinner;
 import android.widget.Switch;
@@ -29,6 +30,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.caltabex.pharmatool.CustomerRequestCommentObjective.AddEditCustomerFieldsDilaog;
 import com.caltabex.pharmatool.CustomerRequestCommentObjective.CustomerReqCommentObjFragment;
 import com.caltabex.pharmatool.DAL.Objects.CustomerObjective;
+import com.caltabex.pharmatool.DAL.Objects.DoctorOrganization;
 import com.caltabex.pharmatool.DAL.Objects.DoctorRequest;
 import com.caltabex.pharmatool.DAL.Objects.Views.VW_EmployeeCustomerPeriod;
 import com.caltabex.pharmatool.MyApplication;
@@ -51,11 +53,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
 
+import java.util.ArrayList;
+
 import companyserver.CompanyServer;
 
 /**
  * Jobs 11 and 30 on the seed rep's data: the customer list from the home tile (filters, search,
- * count, a row to its details) and, from the list's menu item, a new doctor request.
+ * count, a row to its details, there a hospital's doctors and its visit, a doctor's objectives)
+ * and, from the list's menu item, a new doctor request.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
@@ -140,7 +145,7 @@ public class CustomerListJobsTest {
     }
 
     @Test
-    public void aHospitalsDoctorsTabListsItsDoctorsAndStartOffersThemForTheVisit() {
+    public void aHospitalsDoctorsTabListsItsDoctorsAndStartVisitsTheOnePicked() {
         CustomerListActivity2 list = openList();
         select(list, R.id.customerListTypeFilterSpinner, 2);
         ListView rows = list.findViewById(R.id.customerListListView);
@@ -161,8 +166,15 @@ public class CustomerListJobsTest {
         shadowOf(details).clickMenuItem(R.id.itemStart);
         Intent pick = shadowOf(details).getNextStartedActivity();
         assertEquals(PharmacyCall.class.getName(), pick.getComponent().getClassName());
-        ListView doctors = Robolectric.buildActivity(PharmacyCall.class, pick).setup().get().findViewById(R.id.lvBranchDoctors);
+        PharmacyCall picker = Robolectric.buildActivity(PharmacyCall.class, pick).setup().get();
+        ListView doctors = picker.findViewById(R.id.lvBranchDoctors);
         assertEquals(2, doctors.getAdapter().getCount());
+        // the visit is with the doctor picked (by name: Dr. Faris Odeh first)
+        doctors.getAdapter().getView(0, null, doctors).findViewById(R.id.lvCheckBox).performClick();
+        picker.findViewById(R.id.okBtn).performClick();
+        shadowOf(details).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        Intent visit = shadowOf(details).getNextStartedActivity();
+        assertEquals(Integer.valueOf(2), ((DoctorOrganization) ((ArrayList<?>) visit.getSerializableExtra("CallDoctors")).get(0)).FKDoctorID);
     }
 
     @Test
