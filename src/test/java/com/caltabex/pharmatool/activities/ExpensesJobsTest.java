@@ -15,7 +15,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.widget.EditText;
 import android.widget.Spinner;
 
@@ -33,6 +36,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -40,6 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.OutputStream;
 
 import companyserver.CompanyServer;
 
@@ -114,6 +119,34 @@ public class ExpensesJobsTest {
             if (id.equalsIgnoreCase(a.getString("EntityInstanceID", "")))
                 attachments++;
         assertEquals(2, attachments);
+    }
+
+    @Test
+    public void photoFromTheCameraIsSavedAsAnAttachment() throws Exception {
+        // a camera app on the device
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "camera";
+        camera.activityInfo.name = "Camera";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        ExpensesActivity expenses = openAddDialog();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((Spinner) dialog.findViewById(R.id.spinnerType)).setSelection(2);
+        ((EditText) dialog.findViewById(R.id.textViewAmount)).setText("4");
+        ((EditText) dialog.findViewById(R.id.textViewVendor)).setText("Taxi");
+        AttachmentsControllerView grid = dialog.findViewById(R.id.attachmentsControllerView);
+        grid.adapter.itemClicked(grid.adapter.getCount() - 1);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        Intent capture = shadowOf(expenses).getNextStartedActivityForResult().intent;
+        // the camera app writes the photo to the URI it is given
+        try (OutputStream out = expenses.getContentResolver().openOutputStream(capture.getParcelableExtra("output"))) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(expenses).receiveResult(capture, Activity.RESULT_OK, null);
+        dialog.findViewById(R.id.saveButton).performClick();
+
+        Expense added = (Expense) new Expense().loadByQuery("ExpenseVendor = ?", new Object[]{"Taxi"}).first();
+        assertEquals(1, new EntityAttachment().loadByQuery("EntityInstanceID = ?", new Object[]{added.ExpenseID.toString()}).size());
     }
 
     @Test
