@@ -17,6 +17,7 @@ import com.caltabex.pharmatool.MultiTenant.IdentitiyServerNwResponse;
 import com.caltabex.pharmatool.SyncFramework.PharmaSyncTask;
 import com.caltabex.pharmatool.SyncFramework.SyncTask;
 import com.caltabex.pharmatool.business.IdentityServerNWCalls;
+import com.caltabex.pharmatool.business.SystemUserBusiness;
 import com.caltabex.pharmatool.databinding.ActivityMainBinding;
 import com.caltabex.pharmatool.databinding.NetworkConfigBinding;
 import com.caltabex.pharmatool.db.RequestHandler;
@@ -130,6 +131,8 @@ public class MainActivity extends SimpleSyncingActivity {
             // Later syncs keep the data this one brought.
             Globals.NewSeason = false;
             saveSyncStatus(true);
+            // The device now holds the user: its push token is registered with the server.
+            SystemUserBusiness.handelFirebaseToken();
             logInOffline();
         } else if (binding.syncBackwardRadBtn.isChecked()) {
             RequestHandler.syncBack(true, this);

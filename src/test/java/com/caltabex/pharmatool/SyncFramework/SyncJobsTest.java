@@ -123,6 +123,13 @@ public class SyncJobsTest {
         assertArrayEquals(content, Files.readAllBytes(uploaded.toPath()));
     }
 
+    @Test
+    public void theLoginRegistersTheDevicesPushTokenWithTheServer() throws Exception {
+        waitFor(() -> !server.store().rows("SystemUserFirebaseToken").isEmpty());
+        JsonObject row = server.store().rows("SystemUserFirebaseToken").get(0);
+        assertEquals(String.valueOf(SystemUserDAL.getSystemUserID()), row.get("FK_UserId").toString().replace("\"", ""));
+    }
+
     // ---- forward sync rules ----
 
     @Test
