@@ -12,6 +12,7 @@ import android.app.DatePickerDialog;
 import android.app.Fragment;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -31,9 +32,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.Calendar;
 
 import companyserver.CompanyServer;
@@ -78,11 +79,13 @@ public class ReportsJobsTest {
         throw new AssertionError("no daily report page");
     }
 
-    /** Opens the report's filter from its menu; the planning status is chosen by position. */
+    /** Opens the Daily report from the side menu and taps Filters in the menu; the planning status is chosen by position. */
     private void filter(int daysBack, int planningPosition) {
-        DailyReportFragment daily = dailyReport();
-        daily.onOptionsItemSelected(new RoboMenuItem(R.id.itemFilter));
+        ((ListView) reports.findViewById(R.id.ReportslistView1)).performItemClick(null, 2, 2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the pager scrolls to it
+        shadowOf(reports).clickMenuItem(R.id.itemFilter);
         idle();
+        DailyReportFragment daily = dailyReport();
         DailyReportFilter dialog = (DailyReportFilter) daily.getFragmentManager().findFragmentByTag(DailyReportFilter.class.getSimpleName());
         AlertDialog alert = (AlertDialog) dialog.getDialog();
         alert.findViewById(R.id.tvSentDateFrom).performClick();

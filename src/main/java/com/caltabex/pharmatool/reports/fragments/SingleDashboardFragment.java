@@ -184,8 +184,9 @@ public class SingleDashboardFragment  extends Fragment {
                 this.menu.findItem(R.id.itemChart).setVisible(true);
                 break;
         }
-        // Always reports the item as handled.
-        return true;
+        // Reports as handled only its own Chart and Details items; the others (e.g. the Daily
+        // report's Filters) go on to the fragments that own them.
+        return item.getItemId() == R.id.itemChart || item.getItemId() == R.id.itemDetails;
     }
 
     @Override
