@@ -1,7 +1,8 @@
 // Stand-in for the fenrato calendar's RadCalendarView (com.fenrato.widget.calendar, not served
 // here): a month calendar. It shows the month's title, the weekday names and six weeks of day
 // cells made by its CalendarAdapter, gives each cell the events its EventAdapter holds for that
-// day (drawn by the adapter's renderer), and selects the tapped day and reports it.
+// day (drawn by the adapter's renderer), selects the tapped day and reports it, and moves to the
+// next or previous month on a horizontal swipe (to the left or right).
 package com.fenrato.widget.calendar;
 
 import android.content.Context;
@@ -38,6 +39,8 @@ public class RadCalendarView extends View {
     /** Midnight of the first day of the shown month, and of the selected day (or -1). */
     private long displayDate;
     private long selectedDate = -1;
+    /** Where the touch went down, to tell a swipe from a tap. */
+    private float downX, downY;
 
     public RadCalendarView(Context context) {
         this(context, null);
@@ -162,8 +165,20 @@ public class RadCalendarView extends View {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (event.getAction() == MotionEvent.ACTION_DOWN) return true;
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
+            downX = event.getX();
+            downY = event.getY();
+            return true;
+        }
         if (event.getAction() != MotionEvent.ACTION_UP) return super.onTouchEvent(event);
+        float dx = event.getX() - downX;
+        if (Math.abs(dx) > 48 * density && Math.abs(dx) > Math.abs(event.getY() - downY)) {
+            Calendar month = Calendar.getInstance();
+            month.setTimeInMillis(displayDate);
+            month.add(Calendar.MONTH, dx < 0 ? 1 : -1);
+            setDisplayDate(month.getTimeInMillis());
+            return true;
+        }
         for (CalendarDayCell cell : cells) {
             if (cell.contains(event.getX(), event.getY())) {
                 selectedDate = cell.getDate();

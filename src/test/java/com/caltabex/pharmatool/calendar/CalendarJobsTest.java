@@ -11,8 +11,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.caltabex.pharmatool.DAL.Objects.CallPlan;
 import com.caltabex.pharmatool.DAL.Objects.SmartList;
@@ -21,7 +23,9 @@ import com.caltabex.pharmatool.MyApplication;
 import com.caltabex.pharmatool.R;
 import com.caltabex.pharmatool.calendar.adapters.PharmaEventsAdapter;
 import com.caltabex.pharmatool.db.DBAdapter;
+import com.caltabex.pharmatool.util.DateUtil;
 import com.eclipsesource.json.JsonObject;
+import com.fenrato.widget.calendar.CalendarDayCell;
 import com.fenrato.widget.calendar.RadCalendarView;
 import com.fenrato.widget.calendar.events.Event;
 
@@ -35,6 +39,7 @@ import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
 import java.util.Calendar;
+import java.util.List;
 
 import companyserver.CompanyServer;
 
@@ -175,6 +180,35 @@ public class CalendarJobsTest {
             JsonObject sent = server.store().find("CallPlan", "CallPlanID", id);
             return sent != null && sent.get("Status").toString().replace("\"", "").equals("1");
         });
+    }
+
+    /** A horizontal swipe across the middle of the calendar, by dx pixels. */
+    private static void swipe(RadCalendarView view, float dx) {
+        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_UP, x + dx, y, 0));
+    }
+
+    @Test
+    public void swipesMoveBetweenMonthsKeepingTheSelectedDayAndTheEvents() throws Exception {
+        CalendarActivity calendar = openCalendar();
+        RadCalendarView view = calendar.findViewById(R.id.calendarView);
+        TextView day = calendar.findViewById(R.id.txtDayTitle);
+        String selected = day.getText().toString();
+        swipe(view, -view.getWidth() / 3f);
+        assertEquals(nextMonthWorkingDay().get(Calendar.MONTH), DateUtil.getCalendarInstance(view.getDisplayDate()).get(Calendar.MONTH));
+        assertEquals(selected, day.getText().toString());
+
+        swipe(view, view.getWidth() / 3f);
+        assertEquals(Calendar.getInstance().get(Calendar.MONTH), DateUtil.getCalendarInstance(view.getDisplayDate()).get(Calendar.MONTH));
+        Field cells = RadCalendarView.class.getDeclaredField("cells");
+        cells.setAccessible(true);
+        boolean todaysPlans = false;
+        for (CalendarDayCell cell : (List<CalendarDayCell>) cells.get(view))
+            for (Event e : cell.getEvents())
+                todaysPlans |= e.getTitle().equals("Morning[2]");
+        assertTrue(todaysPlans);
+        assertEquals(selected, day.getText().toString());
     }
 
     @Test
