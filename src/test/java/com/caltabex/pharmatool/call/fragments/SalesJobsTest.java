@@ -5,12 +5,15 @@ import static com.caltabex.pharmatool.JobTestSupport.freshDatabase;
 import static com.caltabex.pharmatool.JobTestSupport.signInRep;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Fragment;
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.caltabex.pharmatool.DAL.Objects.Call;
 import com.caltabex.pharmatool.DAL.Objects.Invoice;
@@ -27,6 +30,7 @@ import com.caltabex.pharmatool.SalesVee.NewInvoiceObject;
 import com.caltabex.pharmatool.business.SalesBusiness;
 import com.caltabex.pharmatool.call.CallActivity;
 import com.caltabex.pharmatool.call.NewInvoiceActivity;
+import com.caltabex.pharmatool.call.NewInvoiceAddProductQuantityUnit;
 import com.caltabex.pharmatool.call.NewOrderActivity;
 import com.caltabex.pharmatool.customerdetails.fragments.organization.OrganizationInvoices;
 import com.caltabex.pharmatool.customerdetails.fragments.organization.OrganizationOrders;
@@ -43,6 +47,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
@@ -163,6 +168,22 @@ public class SalesJobsTest {
         form.getView().findViewById(R.id.save).performClick();
         assertEquals(0, new SalesOrder().loadAll().size());
         assertEquals(form.getString(R.string.credit_limit_msg), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theProductSheetOffersAndChecksTheRepsStockInEachUnit() {
+        DBAdapter.getDatabase().execSQL("DELETE FROM RepStock WHERE FK_EmployeeID <> 2"); // as her sync leaves it
+        SingleNewOrderCallFragment form = openNew(NewInvoiceActivity.class, SalesBusiness.haveInvoice(call, new Invoice()));
+        form.getView().findViewById(R.id.addProduct1).performClick();
+        // Cardiolex, first of the sheet's products: the rep holds 50 boxes, a carton is 10 boxes
+        ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.allProductsList)).performItemClick(null, 0, 0);
+        Intent started = shadowOf(form.getActivity()).getNextStartedActivityForResult().intent;
+        NewInvoiceAddProductQuantityUnit sheet = Robolectric.buildActivity(NewInvoiceAddProductQuantityUnit.class, started).setup().get();
+        assertEquals(" 50 Box, 5 Carton", ((TextView) sheet.findViewById(R.id.quantityUOM)).getText().toString());
+        ListView units = sheet.findViewById(R.id.list_quantity_unit);
+        ((EditText) units.getAdapter().getView(1, null, units).findViewById(R.id.Quantity)).setText("6"); // cartons
+        sheet.findViewById(R.id.add_product).performClick();
+        assertEquals(sheet.getString(R.string.quantity_msg), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
