@@ -419,6 +419,7 @@ public class LandingActivity extends SimpleSyncingActivity implements SyncingAct
                 intent.putExtra("CallDoctors", DoctorDAL.getDoctorOfCall(calls));
                 intent.putExtra("isOrganization", "1");
                 intent.putExtra("Organization", OrganizationDAL.getOrganizationByOrganizationID(pendingCall.FKOrganizationID));
+                intent.putExtra("OrganizationID", pendingCall.FKOrganizationID.intValue());
             }
             intent.putExtra("Calls", calls);
             intent.putExtra("isPreCall", true);

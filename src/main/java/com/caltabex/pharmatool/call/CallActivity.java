@@ -1087,6 +1087,9 @@ public class CallActivity extends SimpleSyncingActivity implements newProductFra
         getMenuInflater().inflate(R.menu.customer, menu);
 
         if (this.isOrganization) {
+            menu.findItem(R.id.itemSetClinicLocation).setVisible(false);
+            menu.findItem(R.id.itemDoctorDetails).setVisible(false);
+        } else {
             menu.findItem(R.id.itemSetOrganizationLocation).setVisible(false);
             menu.findItem(R.id.itemOrganizationDetails).setVisible(false);
         }
@@ -1109,7 +1112,6 @@ public class CallActivity extends SimpleSyncingActivity implements newProductFra
         }
 
 
-        menu.findItem(R.id.itemDoctorDetails).setVisible(false);
         menu.findItem(R.id.itemVisitDetails).setVisible(false);
         menu.findItem(R.id.itemExpenses).setVisible(false);
         menu.findItem(R.id.itemMessages).setVisible(false);
@@ -1499,6 +1501,7 @@ public class CallActivity extends SimpleSyncingActivity implements newProductFra
     }
 
     private void showDoctorDetails() {
+        this.fragmentTransaction = this.fragmentManager.beginTransaction();
         // Page indices 1 through the product count are treated as product pages here.
         if (this.currentPosition > 0 && this.currentPosition <= this.products.size()) {
             hideProductsLayout();
@@ -1534,6 +1537,7 @@ public class CallActivity extends SimpleSyncingActivity implements newProductFra
     }
 
     private void showOrganizationDetails() {
+        this.fragmentTransaction = this.fragmentManager.beginTransaction();
         if (this.currentPosition > 0 && this.currentPosition <= this.products.size()) {
             hideProductsLayout();
         }
@@ -1574,6 +1578,7 @@ public class CallActivity extends SimpleSyncingActivity implements newProductFra
     }
 
     private void showVisitDetails() {
+        this.fragmentTransaction = this.fragmentManager.beginTransaction();
         if (this.currentPosition > 0 && this.currentPosition <= this.products.size()) {
             showProductsLayout();
         }

@@ -916,6 +916,8 @@ public class CustomerDetailsActivity extends SimpleSyncingActivity implements Di
         theIntent.putExtra("CallDoctors", listDoctors);
         theIntent.putExtra("isOrganization", "1");
         theIntent.putExtra("Organization", OrganizationObj);
+        // the visit's organization tabs (e.g. Branches) read its ID as the details screen's do
+        theIntent.putExtra("OrganizationID", OrganizationObj.OrganizationID.intValue());
         theIntent.putExtra("Call", CallObj);
         startActivity(theIntent);
     }

@@ -67,7 +67,7 @@ public class EventRVAdapter extends RecyclerView.Adapter<EventRVAdapter.EventsVi
     @Override
     public EventsViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        View view = LayoutInflater.from(context).inflate(R.layout.recycle_item_event, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.recycle_item_event, parent, false);
 
         return new EventsViewHolder(view);
     }
