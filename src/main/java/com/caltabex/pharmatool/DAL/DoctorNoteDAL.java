@@ -26,7 +26,7 @@ public class DoctorNoteDAL {
 		try {
 			DoctorNote n = (DoctorNote) new DoctorNote()
 					.loadByPrimaryKey2(noteId);
-			n.Delete();
+			n.DeleteEnhanced();
 			return true;
 		} catch (Exception e) {
 			return false;

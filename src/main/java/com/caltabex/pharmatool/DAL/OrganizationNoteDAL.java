@@ -24,7 +24,7 @@ public class OrganizationNoteDAL {
     public static boolean deleteNote(String featureId){
         try {
             OrganizationNote organizationNote = (OrganizationNote) new OrganizationNote().loadByPrimaryKey2(featureId);
-            organizationNote.Delete();
+            organizationNote.DeleteEnhanced();
             return true;
         } catch (Exception ex) {
             return false;

@@ -152,7 +152,7 @@ public class DoctorDetailsCallBusiness{
 
     public static ArrayList<DoctorNote> getDoctorDetailsCommentData(Integer id){
 
-        String condition = "FK_DoctorID = ?";
+        String condition = "FK_DoctorID = ? AND ROW_STATE <> 3";
         ArrayList<DoctorNote> allDoctorNotes = new DoctorNote().loadByQuery(condition, new Object[]{id},"DateAdded Desc");
         return allDoctorNotes;
     }

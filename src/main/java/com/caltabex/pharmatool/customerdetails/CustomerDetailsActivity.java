@@ -430,6 +430,10 @@ public class CustomerDetailsActivity extends SimpleSyncingActivity implements Di
         OrganizationDetailsStrList.add(getResources().getString(OrganizationDetailsEnum.Visits.str));
         OrganizationDetailsClassList.add(OrganizationDetailsEnum.Visits.fragment);
 
+        OrganizationDetailsIconsList.add(OrganizationDetailsEnum.Notes.icon);
+        OrganizationDetailsStrList.add(getResources().getString(OrganizationDetailsEnum.Notes.str));
+        OrganizationDetailsClassList.add(OrganizationDetailsEnum.Notes.fragment);
+
         if (ApplicationFeaturesControlUnit.isFeatureEnabled(ApplicationFeature.FeatureType.ProductDetailing)) {
             OrganizationDetailsIconsList.add(OrganizationDetailsEnum.prescription.icon);
             OrganizationDetailsStrList.add(getResources().getString(OrganizationDetailsEnum.prescription.str));

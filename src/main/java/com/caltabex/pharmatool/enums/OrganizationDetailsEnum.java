@@ -9,6 +9,7 @@ import com.caltabex.pharmatool.customerdetails.fragments.organization.Organizati
 import com.caltabex.pharmatool.customerdetails.fragments.organization.OrganizationDetailsSurveyFragment;
 import com.caltabex.pharmatool.customerdetails.fragments.organization.OrganizationGiveAwaysFragment;
 import com.caltabex.pharmatool.customerdetails.fragments.organization.OrganizationInvoices;
+import com.caltabex.pharmatool.customerdetails.fragments.organization.OrganizationNoteFragment;
 import com.caltabex.pharmatool.customerdetails.fragments.organization.OrganizationOrders;
 import com.caltabex.pharmatool.customerdetails.fragments.organization.OrganizationPrescriptionLevelFragment;
 import com.caltabex.pharmatool.customerdetails.fragments.organization.OrganizationSalesAndCostsFragment;
@@ -40,13 +41,14 @@ public enum OrganizationDetailsEnum implements EnumUtil.EnumConverter, Serializa
     Objectives(9, R.string.CustomerObje, R.drawable.objective_black, OrganizatioCustomerObjectives.class),
     TeamSalesSetting(10,R.string.TeamSalesSettings, R.drawable.objective_black, OrganizationTeamSalesSettings.class),
     /**
-     * Codes 1 to 15 are each used once, so every tab can be reached through getEnumByCode.
+     * Codes 1 to 16 are each used once, so every tab can be reached through getEnumByCode.
      */
     Order(11,R.string.Order, R.drawable.objective_black, OrganizationOrders.class),
     Invoice(12,R.string.Invoice, R.drawable.giveways_black, OrganizationInvoices.class),
     StockRecording(13,R.string.StockRecording, R.drawable.objective_black, OrganizationStockRecordingFragment.class),
     MarketShare(14,R.string.SalesTargetOrganization, R.drawable.objective_black, OrganizationSalesTargetOrganizationsFragment.class),
-    SalesAndCost(15,R.string.SalesAndCosting, R.drawable.objective_black, OrganizationSalesAndCostsFragment.class);
+    SalesAndCost(15,R.string.SalesAndCosting, R.drawable.objective_black, OrganizationSalesAndCostsFragment.class),
+    Notes(16, R.string.Notes, R.drawable.comments_black, OrganizationNoteFragment.class);
 
 
     public final int code;

@@ -44,7 +44,7 @@ import java.util.UUID;
 
 /**
  * Notes tab of a doctor: lists the doctor's notes, adds one (text and an optional camera photo)
- * and lets the author delete it; each change is synced back. Subclasses replace initialize.
+ * and lets the author edit or delete it; each change is synced back. Subclasses replace initialize.
  */
 public class DoctorDetailsCommentsFragment extends DoctorDetailsFragment {
 
@@ -96,13 +96,25 @@ public class DoctorDetailsCommentsFragment extends DoctorDetailsFragment {
 
     private void showNote(final DoctorNote note) {
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_show_note, null);
-        ((TextView) view.findViewById(R.id.tvNote)).setText(note.Note);
+        final TextView text = (TextView) view.findViewById(R.id.tvNote);
+        text.setText(note.Note);
         if (note.PhotoUrl != null)
             ((ImageView) view.findViewById(R.id.ivPreview)).setImageBitmap(UploadUtil.getBitmap(note.PhotoUrl));
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity()).setView(view)
                 .setNegativeButton(R.string.close, null);
-        // Only the author may delete a note.
-        if (note.FKEmployeeID != null && note.FKEmployeeID.equals(SystemUserDAL.getEmployeeID()))
+        // Only the author may edit or delete a note.
+        if (note.FKEmployeeID != null && note.FKEmployeeID.equals(SystemUserDAL.getEmployeeID())) {
+            builder.setNeutralButton(R.string.save, new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface dialog, int which) {
+                    note.Note = text.getText().toString();
+                    boolean saved = note.save();
+                    Toast.makeText(getActivity(), saved ? R.string.note_saved : R.string.note_not_saved, Toast.LENGTH_SHORT).show();
+                    if (saved)
+                        syncBack();
+                    initialize();
+                }
+            });
             builder.setPositiveButton(R.string.delete, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
@@ -113,6 +125,7 @@ public class DoctorDetailsCommentsFragment extends DoctorDetailsFragment {
                     initialize();
                 }
             });
+        }
         Dialog dialog = builder.create();
         dialog.show();
         initDisplay(getActivity(), dialog);

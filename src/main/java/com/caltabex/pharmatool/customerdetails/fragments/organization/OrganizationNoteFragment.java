@@ -70,12 +70,10 @@ public class OrganizationNoteFragment extends DoctorDetailsCommentsFragment {
 
         for (OrganizationNote rec : records) {
 
-            if (rec.PhotoUrl == null)
-                rec.PhotoUrl = "sdaaaaaaasa";
-
             // substring(2) drops the first two characters of the stored path before it is appended
             // to the app's external files folder; a PhotoUrl shorter than two characters throws.
-            String rightUrlPhoto = Environment.getExternalStorageDirectory() + "/Android/data/com.caltabex.pharmatool/files/" + rec.PhotoUrl.substring(2);
+            // A note without a photo keeps its null PhotoUrl and finds no file.
+            String rightUrlPhoto = rec.PhotoUrl == null ? "" : Environment.getExternalStorageDirectory() + "/Android/data/com.caltabex.pharmatool/files/" + rec.PhotoUrl.substring(2);
             File imgFile = new File(rightUrlPhoto);
             if (imgFile.exists()) {
                 rec.NoteImage = BitmapFactory
@@ -242,9 +240,9 @@ public class OrganizationNoteFragment extends DoctorDetailsCommentsFragment {
 
     @Override
     public void initialize() {
-        // Loads every note whose FK_OrganizationID matches the intent's organization, then
-        // attaches images and employee names.
-        records = new OrganizationNote().loadByQuery("FK_OrganizationID = ?", getOrganization().OrganizationID);
+        // Loads the notes of the intent's organization, except those deleted and waiting for the
+        // sync back, then attaches images and employee names.
+        records = new OrganizationNote().loadByQuery("FK_OrganizationID = ? AND ROW_STATE <> 3", getOrganization().OrganizationID);
         records = adjustNotesLists(BitmapFactory.decodeResource(context.getResources(), R.drawable.default_logo));
 
         Log.i("records", "" + records.size());
