@@ -31,7 +31,10 @@ import com.caltabex.pharmatool.business.CallBusiness;
 import com.caltabex.pharmatool.business.PharmaConstants;
 import com.caltabex.pharmatool.call.CallActivity;
 import com.caltabex.pharmatool.db.DBAdapter;
+import com.caltabex.pharmatool.customerdetails.fragments.doctor.DoctorDetailsCommentsFragment;
 import com.caltabex.pharmatool.fragments.CallDetailsFragment;
+import com.caltabex.pharmatool.fragments.SideDoctorDetailsFragment;
+import com.caltabex.pharmatool.fragments.SideOrganizationDetailsFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -61,7 +64,7 @@ public class VisitJobsTest {
     private static final String[] TABLES = {"ApplicationSetting", "ApplicationFeature", "SystemUser", "Employee", "EmployeeLog", "EmployeeLogManagers",
             "Period", "Doctor", "DoctorClinic", "EmployeeCustomers", "Organization", "OrganizationType", "OrganizationTypeOperation",
             "Product", "ProductDetailingSequence", "LoyaltyLevel", "DosageForm", "RepStock", "PromotionalMaterial", "Survey", "SurveyQuestion",
-            "SurveyQuestionAnswer", "SurveyAttendee", "CancelCallReason"};
+            "SurveyQuestionAnswer", "SurveyAttendee", "CancelCallReason", "DoctorNote"};
     private CompanyServer server;
 
     @Before
@@ -71,6 +74,7 @@ public class VisitJobsTest {
         copyRows(server, TABLES);
         signInRep();
         MyApplication.setting.CallRequireApproval = false;
+        MyApplication.userCurrentLocation = null; // an earlier test's fix
     }
 
     @After
@@ -244,6 +248,83 @@ public class VisitJobsTest {
         assertEquals(31.95, clinic.Latitude, 1e-9);
         assertEquals(35.93, clinic.Longitude, 1e-9);
         assertTrue(clinic.IsUpdated);
+    }
+
+    /** The visit's options menu as Android builds it: the activity's items, then its shown pages'. */
+    private static android.view.Menu menu(Activity visit) {
+        android.view.Menu menu = new org.robolectric.fakes.RoboMenu(visit);
+        visit.onCreatePanelMenu(android.view.Window.FEATURE_OPTIONS_PANEL, menu);
+        visit.onPreparePanel(android.view.Window.FEATURE_OPTIONS_PANEL, null, menu);
+        return menu;
+    }
+
+    private static boolean shown(Activity visit, Class<?> fragment) {
+        return visit.getFragmentManager().findFragmentByTag(fragment.getName()).isVisible();
+    }
+
+    @Test
+    public void doctorDetailsOpenTheDoctorsNotesAndVisitDetailsComesBack() {
+        CallActivity visit = startVisit().get();
+        android.view.Menu menu = menu(visit);
+        assertTrue(menu.findItem(R.id.itemDoctorDetails).isVisible() && menu.findItem(R.id.itemSetClinicLocation).isVisible());
+        assertFalse(menu.findItem(R.id.itemOrganizationDetails).isVisible() || menu.findItem(R.id.itemSetOrganizationLocation).isVisible());
+        visit.onOptionsItemSelected(menu.findItem(R.id.itemDoctorDetails));
+        visit.getFragmentManager().executePendingTransactions();
+        assertFalse(shown(visit, CallDetailsFragment.class));
+        android.widget.ListView tabs = visit.getFragmentManager().findFragmentByTag(SideDoctorDetailsFragment.class.getName()).getView().findViewById(R.id.lvMenu);
+        tabs.performItemClick(null, 7, 7);
+        visit.getFragmentManager().executePendingTransactions();
+        DoctorDetailsCommentsFragment notes = (DoctorDetailsCommentsFragment) visit.getFragmentManager().findFragmentById(R.id.mainBodyRelativeLayout);
+        assertEquals(1, ((com.caltabex.pharmatool.views.DynamicEntListView) notes.getView().findViewById(R.id.lvNotes)).getEntAdapter().getCount());
+
+        visit.onOptionsItemSelected(menu(visit).findItem(R.id.itemVisitDetails));
+        visit.getFragmentManager().executePendingTransactions();
+        assertTrue(shown(visit, CallDetailsFragment.class));
+        assertFalse(shown(visit, SideDoctorDetailsFragment.class));
+    }
+
+    @Test
+    public void anOrganizationVisitOffersItsDetailsAndSavesItsPosition() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(32.01);
+        fix.setLongitude(35.87);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(manager).simulateLocation(fix);
+        // as CustomerDetailsActivity.startOrganizationCall starts it
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CallActivity.class).putExtra("isOrganization", "1")
+                .putExtra("Organization", com.caltabex.pharmatool.DAL.OrganizationDAL.getOrganizationByOrganizationID(2))
+                .putExtra("OrganizationID", 2).putExtra("Call", template());
+        CallActivity visit = Robolectric.buildActivity(CallActivity.class, intent).setup().get();
+        android.view.Menu menu = menu(visit);
+        assertTrue(menu.findItem(R.id.itemOrganizationDetails).isVisible() && menu.findItem(R.id.itemSetOrganizationLocation).isVisible());
+        assertFalse(menu.findItem(R.id.itemDoctorDetails).isVisible() || menu.findItem(R.id.itemSetClinicLocation).isVisible());
+        visit.onOptionsItemSelected(menu.findItem(R.id.itemOrganizationDetails));
+        visit.getFragmentManager().executePendingTransactions();
+        assertTrue(shown(visit, SideOrganizationDetailsFragment.class));
+
+        visit.onOptionsItemSelected(menu.findItem(R.id.itemSetOrganizationLocation));
+        assertEquals("Location Set", ShadowToast.getTextOfLatestToast());
+        com.caltabex.pharmatool.DAL.Objects.Organization organization = com.caltabex.pharmatool.DAL.OrganizationDAL.getOrganizationByOrganizationID(2);
+        assertEquals(32.01, organization.Latitude, 1e-9);
+        assertEquals(35.87, organization.Longitude, 1e-9);
+    }
+
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
+    public void theEventsCardFillsTheEventsList() {
+        copyRows(server, "Event", "EventAttendee");
+        CallActivity visit = startVisit().get();
+        android.widget.ListView pages = visit.findViewById(R.id.lvCallMenu);
+        for (int i = 0; i < pages.getAdapter().getCount(); i++)
+            if (visit.getString(R.string.events).equals(String.valueOf(pages.getAdapter().getItem(i))))
+                pages.performItemClick(null, i, i);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        androidx.recyclerview.widget.RecyclerView events = ((android.app.Fragment) child(visit, CallEventsFragment.class)).getView().findViewById(R.id.eventsRecyclerViewer);
+        android.view.View card = events.getChildAt(0);
+        assertEquals(events.getWidth() - events.getPaddingLeft() - events.getPaddingRight(), card.getWidth());
     }
 
     @Test
