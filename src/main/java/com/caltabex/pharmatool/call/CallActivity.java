@@ -1093,6 +1093,9 @@ public class CallActivity extends SimpleSyncingActivity implements newProductFra
         getMenuInflater().inflate(R.menu.customer, menu);
 
         if (this.isOrganization) {
+            menu.findItem(R.id.itemSetClinicLocation).setVisible(false);
+            menu.findItem(R.id.itemDoctorDetails).setVisible(false);
+        } else {
             menu.findItem(R.id.itemSetOrganizationLocation).setVisible(false);
             menu.findItem(R.id.itemOrganizationDetails).setVisible(false);
         }
@@ -1115,7 +1118,6 @@ public class CallActivity extends SimpleSyncingActivity implements newProductFra
         }
 
 
-        menu.findItem(R.id.itemDoctorDetails).setVisible(false);
         menu.findItem(R.id.itemVisitDetails).setVisible(false);
         menu.findItem(R.id.itemExpenses).setVisible(false);
         menu.findItem(R.id.itemMessages).setVisible(false);
@@ -1504,6 +1506,7 @@ public class CallActivity extends SimpleSyncingActivity implements newProductFra
     }
 
     private void showDoctorDetails() {
+        this.fragmentTransaction = this.fragmentManager.beginTransaction();
         if (this.productPageShown) {
             hideProductsLayout();
         }
@@ -1538,6 +1541,7 @@ public class CallActivity extends SimpleSyncingActivity implements newProductFra
     }
 
     private void showOrganizationDetails() {
+        this.fragmentTransaction = this.fragmentManager.beginTransaction();
         if (this.productPageShown) {
             hideProductsLayout();
         }
@@ -1580,6 +1584,7 @@ public class CallActivity extends SimpleSyncingActivity implements newProductFra
     }
 
     private void showVisitDetails() {
+        this.fragmentTransaction = this.fragmentManager.beginTransaction();
         if (this.productPageShown) {
             showProductsLayout();
         }

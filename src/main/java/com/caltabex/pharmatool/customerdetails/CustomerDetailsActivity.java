@@ -430,6 +430,10 @@ public class CustomerDetailsActivity extends SimpleSyncingActivity implements Di
         OrganizationDetailsStrList.add(getResources().getString(OrganizationDetailsEnum.Visits.str));
         OrganizationDetailsClassList.add(OrganizationDetailsEnum.Visits.fragment);
 
+        OrganizationDetailsIconsList.add(OrganizationDetailsEnum.Notes.icon);
+        OrganizationDetailsStrList.add(getResources().getString(OrganizationDetailsEnum.Notes.str));
+        OrganizationDetailsClassList.add(OrganizationDetailsEnum.Notes.fragment);
+
         if (ApplicationFeaturesControlUnit.isFeatureEnabled(ApplicationFeature.FeatureType.ProductDetailing)) {
             OrganizationDetailsIconsList.add(OrganizationDetailsEnum.prescription.icon);
             OrganizationDetailsStrList.add(getResources().getString(OrganizationDetailsEnum.prescription.str));
@@ -916,6 +920,8 @@ public class CustomerDetailsActivity extends SimpleSyncingActivity implements Di
         theIntent.putExtra("CallDoctors", listDoctors);
         theIntent.putExtra("isOrganization", "1");
         theIntent.putExtra("Organization", OrganizationObj);
+        // the visit's organization tabs (e.g. Branches) read its ID as the details screen's do
+        theIntent.putExtra("OrganizationID", OrganizationObj.OrganizationID.intValue());
         theIntent.putExtra("Call", CallObj);
         startActivity(theIntent);
     }
