@@ -1086,10 +1086,10 @@ public class CallActivity extends SimpleSyncingActivity implements newProductFra
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.customer, menu);
 
-        if (this.isOrganization) {
-            menu.findItem(R.id.itemSetOrganizationLocation).setVisible(false);
-            menu.findItem(R.id.itemOrganizationDetails).setVisible(false);
-        }
+        // the menu's visit items start hidden (its other screens don't use them)
+        menu.findItem(R.id.itemSetOrganizationLocation).setVisible(!this.isOrganization);
+        menu.findItem(R.id.itemOrganizationDetails).setVisible(!this.isOrganization);
+        menu.findItem(R.id.itemSetClinicLocation).setVisible(true);
 
         menu.findItem(R.id.itemBack).setVisible(true);
 
