@@ -246,6 +246,7 @@ public class LauncherTest {
         MainActivity main = launch();
         main.findViewById(R.id.company_logo).performLongClick();
         AlertDialog config = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(main.getString(R.string.server_address), ((TextView) config.findViewById(R.id.textView1)).getText().toString());
         ((EditText) config.findViewById(R.id.editTextURL)).setText(server.url() + "/");
         click(config);
         assertEquals(server.url(), MyApplication.getServiceURL());

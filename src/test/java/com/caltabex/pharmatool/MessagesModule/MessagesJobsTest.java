@@ -72,9 +72,9 @@ public class MessagesJobsTest {
         return (Message) ((ListView) activity.findViewById(R.id.lvMessages)).getAdapter().getItem(position);
     }
 
-    private View badge() {
+    private View badge(int tile) {
         GridView tiles = landing.findViewById(R.id.gridview);
-        return tiles.getAdapter().getView(7, null, tiles).findViewById(R.id.tvCount);
+        return tiles.getAdapter().getView(tile, null, tiles).findViewById(R.id.tvCount);
     }
 
     @Test
@@ -87,7 +87,9 @@ public class MessagesJobsTest {
         MessagesActivity messages = openMessages();
         assertEquals(2, ((ListView) messages.findViewById(R.id.lvMessages)).getAdapter().getCount());
         assertEquals(SEED_MESSAGE, row(messages, 0).MessageId.toString());
-        assertEquals("1", ((TextView) badge()).getText().toString());
+        assertEquals("1", ((TextView) badge(7)).getText().toString());
+        // a tile with no unread count (Customers) shows no badge
+        assertEquals(View.INVISIBLE, badge(0).getVisibility());
 
         ListView list = messages.findViewById(R.id.lvMessages);
         list.getAdapter().getView(0, null, list).performClick();
@@ -96,7 +98,7 @@ public class MessagesJobsTest {
         MessageRecipient mine = (MessageRecipient) new MessageRecipient().loadByQuery(
                 "FK_MessageId = ? AND FK_RecipientId = 2", new Object[]{SEED_MESSAGE}).first();
         assertNotNull(mine.ReadDate);
-        assertEquals(View.INVISIBLE, badge().getVisibility());
+        assertEquals(View.INVISIBLE, badge(7).getVisibility());
     }
 
     private MessagePopupFragment compose(MessagesActivity messages) {
