@@ -473,6 +473,9 @@ public class AddEditNFADialog extends Dialog implements PhotoAddedHandler, onAct
         if (employeeLeave != null) {
             findViewById(R.id.relative_addLeave).setVisibility(View.VISIBLE);
             findViewById(R.id.status_imag_leave).setVisibility(View.VISIBLE);
+            // with no title bar, the layout's heading gives the title
+            ((TextView) findViewById(R.id.nfa_dialog_title)).setText(title);
+            findViewById(R.id.nfa_dialog_title).setVisibility(View.VISIBLE);
 
         }
         setDialogLayoutAndSize(NonFieldFragment.getMyaccountAcctivity().getResources().getString(title));
