@@ -1092,13 +1092,11 @@ public class CallActivity extends SimpleSyncingActivity implements newProductFra
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.customer, menu);
 
-        if (this.isOrganization) {
-            menu.findItem(R.id.itemSetClinicLocation).setVisible(false);
-            menu.findItem(R.id.itemDoctorDetails).setVisible(false);
-        } else {
-            menu.findItem(R.id.itemSetOrganizationLocation).setVisible(false);
-            menu.findItem(R.id.itemOrganizationDetails).setVisible(false);
-        }
+        // the menu's visit items start hidden (its other screens don't use them): each visit shows its customer's
+        menu.findItem(R.id.itemSetClinicLocation).setVisible(!this.isOrganization);
+        menu.findItem(R.id.itemDoctorDetails).setVisible(!this.isOrganization);
+        menu.findItem(R.id.itemSetOrganizationLocation).setVisible(this.isOrganization);
+        menu.findItem(R.id.itemOrganizationDetails).setVisible(this.isOrganization);
 
         menu.findItem(R.id.itemBack).setVisible(true);
 
