@@ -1,5 +1,6 @@
 package com.caltabex.pharmatool.call.fragments;
 
+import static com.caltabex.pharmatool.JobTestSupport.copyRows;
 import static com.caltabex.pharmatool.JobTestSupport.signedIn;
 import static com.caltabex.pharmatool.JobTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
