@@ -53,6 +53,10 @@ public final class JobTestSupport {
     /** Signed out, as at a first start: a new database, empty sync values, and the server replacement for the sign-in (location permissions granted before, so the login screen stays in front). */
     public static CompanyServer signedOut() throws Exception {
         resetDatabase();
+        // MyApplication keeps the first application context it is given; each test has its own application (and preferences)
+        Field context = MyApplication.class.getDeclaredField("appContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
         SyncTask.userToken = "";
         SyncTask.SID = "";
         Globals.userID = "";

@@ -212,10 +212,15 @@ public class LauncherTest {
         assertEquals(1, RuntimeEnvironment.getApplication().getSharedPreferences(MyApplication.PREFS_NAME, 0).getInt("language", 0));
         assertEquals("ar", Locale.getDefault().getLanguage());
         assertEquals("ar", MyApplication.getAppContext().getResources().getConfiguration().locale.getLanguage());
+        // the screen it recreates reads Arabic
+        ShadowLooper.idleMainLooper();
+        assertEquals("تسجيل الدخول", ((TextView) main.get().findViewById(R.id.itemLogin)).getText().toString());
 
         main.get().findViewById(R.id.part1).performClick();
         assertEquals(0, RuntimeEnvironment.getApplication().getSharedPreferences(MyApplication.PREFS_NAME, 0).getInt("language", 1));
         assertEquals("en", Locale.getDefault().getLanguage());
+        ShadowLooper.idleMainLooper();
+        assertEquals("Login", ((TextView) main.get().findViewById(R.id.itemLogin)).getText().toString());
     }
 
     // ---- rules and error paths ----
