@@ -50,7 +50,8 @@ public class CustomerListJobsTest {
 
     private static final String[] TABLES = {"ApplicationSetting", "ApplicationFeature", "SystemUser", "Employee",
             "EmployeeLog", "Period", "EmployeeCustomers", "Doctor", "DoctorClinic", "Organization", "OrganizationType",
-            "Speciality", "Classification", "GeographicalArea", "Call", "CallPlan", "DoctorType", "SocialStyle"};
+            "Speciality", "Classification", "GeographicalArea", "Call", "CallPlan", "DoctorType", "SocialStyle", "Product",
+            "DosageForm", "ProductDetailingSequence", "BI_Sales"};
     private CompanyServer server;
 
     @Before
@@ -146,6 +147,29 @@ public class CustomerListJobsTest {
                     return true;
             return false;
         });
+    }
+
+    @Test
+    public void aDoctorsSalesAndCostingTabShowsTheSeedSalesWithTheirDetails() {
+        // the seed sale is five days back, before the default range's first day early in a month
+        com.caltabex.pharmatool.db.DBAdapter.getDatabase().execSQL("UPDATE BI_Sales SET SalesDate = datetime('now') WHERE BI_SalesID = 1");
+        CustomerListActivity2 list = openList();
+        ((SearchView) list.findViewById(R.id.svCust)).setQuery("lina", false);
+        ListView rows = list.findViewById(R.id.customerListListView);
+        rows.performItemClick(rows.getAdapter().getView(0, null, rows), 0, 0);
+        CustomerDetailsActivity details = Robolectric.buildActivity(CustomerDetailsActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        ListView tabs = details.findViewById(R.id.sideTabs);
+        int tab = ((android.widget.ArrayAdapter<String>) tabs.getAdapter()).getPosition(details.getString(R.string.SalesAndCosting));
+        tabs.performItemClick(tabs.getAdapter().getView(tab, null, tabs), tab, tab);
+        details.getFragmentManager().executePendingTransactions();
+        com.caltabex.pharmatool.views.DynamicEntListView figures = details.findViewById(R.id.lv);
+        android.view.ViewGroup row = (android.view.ViewGroup) figures.getEntAdapter().getView(0, null, figures);
+        assertEquals("Cardiolex", ((TextView) row.getChildAt(0)).getText().toString());
+        android.view.ViewGroup sales = (android.view.ViewGroup) row.getChildAt(1);
+        assertEquals("1,250", ((TextView) sales.getChildAt(0)).getText().toString());
+        sales.getChildAt(1).performClick();
+        details.getFragmentManager().executePendingTransactions();
+        assertNotNull(details.getFragmentManager().findFragmentByTag("SalesDetailsDialogFragment1"));
     }
 
     @Test
