@@ -1,17 +1,20 @@
 // Stand-in for MaterialSpinner (com.github.tiper:MaterialSpinner, not served here): holds its
-// adapter and selection, shows the selected item's view, and on a tap offers the adapter's items
-// in a dialog; a choice becomes the selection and is reported to the listener.
+// adapter and selection, shows its hint as a label over the selected item's view (as the real one,
+// a TextInputLayout, does), and on a tap offers the adapter's items in a dialog; a choice becomes
+// the selection and is reported to the listener.
 package com.tiper;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.View;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.ListAdapter;
 import android.widget.SpinnerAdapter;
+import android.widget.TextView;
 
-public class MaterialSpinner extends FrameLayout {
+public class MaterialSpinner extends LinearLayout {
     public interface OnItemSelectedListener {
         void onItemSelected(MaterialSpinner parent, View view, int position, long id);
 
@@ -28,7 +31,15 @@ public class MaterialSpinner extends FrameLayout {
 
     public MaterialSpinner(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setOrientation(VERTICAL);
         setOnClickListener(v -> showChoices());
+        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.hint});
+        TextView label = new TextView(context);
+        label.setText(a.getText(0));
+        a.recycle();
+        label.setTextAppearance(android.R.style.TextAppearance_Small);
+        label.setVisibility(label.getText().length() > 0 ? VISIBLE : GONE);
+        addView(label);
     }
 
     /** A new adapter selects nothing. */
@@ -46,7 +57,8 @@ public class MaterialSpinner extends FrameLayout {
         int count = adapter != null ? adapter.getCount() : 0;
         if (position < -1 || position >= count) throw new IndexOutOfBoundsException("position " + position + " of " + count);
         selection = position;
-        removeAllViews();
+        // the label stays
+        removeViews(1, getChildCount() - 1);
         View shown = null;
         if (position >= 0) {
             shown = adapter.getView(position, null, this);

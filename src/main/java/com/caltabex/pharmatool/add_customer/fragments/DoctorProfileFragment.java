@@ -122,12 +122,11 @@ public class DoctorProfileFragment extends ParentFragment {
 
     @Override
     public void initMandatoryFields() {
-        // Reads the hint from the surrounding input layout and puts it on the inner field with a
-        // red asterisk appended.
-        binding.spinnerType.setHint(TextUtil.makeTextMandatory(binding.textInputLayoutType.getHint().toString()));
-        binding.spinnerSpecialty.setHint(TextUtil.makeTextMandatory(binding.textInputLayoutSpecialty.getHint().toString()));
-        binding.spinnerClassification.setHint(TextUtil.makeTextMandatory(binding.textInputLayoutClassification.getHint().toString()));
-        binding.spinnerGender.setHint(TextUtil.makeTextMandatory(binding.textInputLayoutGender.getHint().toString()));
+        // Appends a red asterisk to the input layout's hint, its label over the field.
+        binding.textInputLayoutType.setHint(TextUtil.makeTextMandatory(binding.textInputLayoutType.getHint().toString()));
+        binding.textInputLayoutSpecialty.setHint(TextUtil.makeTextMandatory(binding.textInputLayoutSpecialty.getHint().toString()));
+        binding.textInputLayoutClassification.setHint(TextUtil.makeTextMandatory(binding.textInputLayoutClassification.getHint().toString()));
+        binding.textInputLayoutGender.setHint(TextUtil.makeTextMandatory(binding.textInputLayoutGender.getHint().toString()));
     }
 
     @Override
