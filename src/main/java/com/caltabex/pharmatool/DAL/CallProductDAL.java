@@ -10,7 +10,9 @@ import com.caltabex.pharmatool.DAL.Objects.Views.VW_CallProduct;
 import com.caltabex.pharmatool.db.DBAdapter;
 
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
+import java.util.UUID;
 
 /**
  * Queries over the products detailed in calls: the products of a call with their presentations
@@ -72,6 +74,19 @@ public class CallProductDAL {
     public static CallProduct getCallProduct(String callID, Integer productID) {
         return (CallProduct) new CallProduct().loadByQuery("FK_CallID = ? AND FK_ProductID = ?",
                 new Object[]{callID, productID}).first();
+    }
+
+    /** The call's row for the product, or a new one (not yet saved) detailing it now. */
+    public static CallProduct getOrNewCallProduct(String callID, Integer productID) {
+        CallProduct callProduct = getCallProduct(callID, productID);
+        if (callProduct == null) {
+            callProduct = new CallProduct();
+            callProduct.CallProductID = UUID.randomUUID().toString();
+            callProduct.FKCallID = callID;
+            callProduct.FKProductID = productID;
+            callProduct.DetailingDate = new Date();
+        }
+        return callProduct;
     }
 
     /**

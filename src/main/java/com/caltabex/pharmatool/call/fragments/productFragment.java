@@ -29,11 +29,9 @@ import com.caltabex.pharmatool.R;
 import com.caltabex.pharmatool.enums.CallLeftMenuEnum;
 
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.TreeSet;
-import java.util.UUID;
 
 /**
  * The visit's product detailing page: one child per call listing the call's products, each with
@@ -90,14 +88,7 @@ public class productFragment extends CallActivityFragment {
         /** Writes the product's feedback, creating its CallProduct row on first use. */
         void saveFeedback(int position, String feedback, int levelIndex) {
             Product product = products.get(position);
-            CallProduct callProduct = CallProductDAL.getCallProduct(call.CallID, product.ProductID);
-            if (callProduct == null) {
-                callProduct = new CallProduct();
-                callProduct.CallProductID = UUID.randomUUID().toString();
-                callProduct.FKCallID = call.CallID;
-                callProduct.FKProductID = product.ProductID;
-                callProduct.DetailingDate = new Date();
-            }
+            CallProduct callProduct = CallProductDAL.getOrNewCallProduct(call.CallID, product.ProductID);
             callProduct.Feedback = feedback;
             callProduct.FKLoyaltyLevelID = levelIndex > 0 ? levels.get(levelIndex - 1).LoyaltyLevelID : null;
             callProduct.save();

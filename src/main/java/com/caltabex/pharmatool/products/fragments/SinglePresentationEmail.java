@@ -119,15 +119,8 @@ public class SinglePresentationEmail extends Fragment {
 
     /** Records the presentation as shown in the call, under the product's CallProduct (made if missing). */
     void recordPresentation(Call call, ProductPresentation presentation) {
-        CallProduct callProduct = CallProductDAL.getCallProduct(call.CallID, product.ProductID);
-        if (callProduct == null) {
-            callProduct = new CallProduct();
-            callProduct.CallProductID = UUID.randomUUID().toString();
-            callProduct.FKCallID = call.CallID;
-            callProduct.FKProductID = product.ProductID;
-            callProduct.DetailingDate = new Date();
-            callProduct.save();
-        }
+        CallProduct callProduct = CallProductDAL.getOrNewCallProduct(call.CallID, product.ProductID);
+        callProduct.save();
         CallProductPresentation shown = new CallProductPresentation();
         shown.FKCallProductID = callProduct.CallProductID;
         shown.FKProductPresentationID = presentation.ProductPresentationID;
