@@ -257,6 +257,16 @@ public class VisitJobsTest {
         assertTrue(CallBusiness.ThereIsNotEndedVisit().isEmpty());
     }
 
+    /** GPS on, with a fix at the position, which the fused-location stand-in hands on. */
+    private static void gpsFix(LocationManager manager, double latitude, double longitude) {
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(manager).simulateLocation(fix);
+    }
+
     @Test
     public void aClinicsPositionIsSavedFromTheCurrentLocation() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
@@ -273,12 +283,7 @@ public class VisitJobsTest {
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
         assertNull(com.caltabex.pharmatool.DAL.DoctorClinicDAL.getDoctorClinicByID(1).IsUpdated);
 
-        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(31.95);
-        fix.setLongitude(35.93);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf(manager).simulateLocation(fix);
+        gpsFix(manager, 31.95, 35.93);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         visit.onOptionsItemSelected(setLocation);
         assertEquals("Location Set", ShadowToast.getTextOfLatestToast());
@@ -324,13 +329,7 @@ public class VisitJobsTest {
     @Test
     public void anOrganizationVisitOffersItsDetailsAndSavesItsPosition() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
-        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.LOCATION_SERVICE);
-        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(32.01);
-        fix.setLongitude(35.87);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf(manager).simulateLocation(fix);
+        gpsFix((LocationManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.LOCATION_SERVICE), 32.01, 35.87);
         // as CustomerDetailsActivity.startOrganizationCall starts it
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CallActivity.class).putExtra("isOrganization", "1")
                 .putExtra("Organization", com.caltabex.pharmatool.DAL.OrganizationDAL.getOrganizationByOrganizationID(2))
