@@ -121,11 +121,15 @@ public class CalendarDayCell {
         return x >= left && x < left + width && y >= top && y < top + height;
     }
 
-    /** The background, the day number at the top left, then the events through the renderer. */
+    /**
+     * The background, the day number at the top right (where an event renderer leaves room for it:
+     * beside the events in a wide cell, above them in a tall one), then the events through the renderer.
+     */
     void draw(Canvas canvas, Paint gridPaint) {
         canvas.drawRect(left, top, left + width, top + height, backgroundPaint);
         canvas.drawRect(left, top, left + width, top + height, gridPaint);
-        if (text != null) canvas.drawText(text, left + padding, top + padding - textPaint.ascent(), textPaint);
+        if (text != null)
+            canvas.drawText(text, left + width - padding - textPaint.measureText(text), top + padding - textPaint.ascent(), textPaint);
         if (events != null && !events.isEmpty() && owner.getEventAdapter() != null) {
             owner.getEventAdapter().getRenderer().renderEvents(canvas, this);
         }
