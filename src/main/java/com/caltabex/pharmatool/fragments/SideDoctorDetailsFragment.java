@@ -110,6 +110,14 @@ public class SideDoctorDetailsFragment extends Fragment {
 			ListViewUtil.clickFirstRow(lvMenu);
 	}
 	
+	/** Shown again by the visit's details item: its checked tab (the first at the start) opens beside it. */
+	@Override
+	public void onHiddenChanged(boolean hidden) {
+		super.onHiddenChanged(hidden);
+		if (!hidden && lvMenu != null)
+			handleItemSelection(Math.max(lvMenu.getCheckedItemPosition(), 0));
+	}
+
 	Fragment getVisibleFragment() {
 		return (Fragment) getFragmentManager().findFragmentById(
 				R.id.mainBodyRelativeLayout);

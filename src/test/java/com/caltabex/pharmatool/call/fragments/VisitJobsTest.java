@@ -34,6 +34,7 @@ import com.caltabex.pharmatool.call.CallActivity;
 import com.caltabex.pharmatool.db.DBAdapter;
 import com.caltabex.pharmatool.customerdetails.fragments.doctor.DoctorDetailsCommentsFragment;
 import com.caltabex.pharmatool.fragments.CallDetailsFragment;
+import com.caltabex.pharmatool.fragments.OrganizationAboutFragment;
 import com.caltabex.pharmatool.fragments.SideDoctorDetailsFragment;
 import com.caltabex.pharmatool.fragments.SideOrganizationDetailsFragment;
 import com.caltabex.pharmatool.products.fragments.newProductFragment;
@@ -341,6 +342,8 @@ public class VisitJobsTest {
         visit.onOptionsItemSelected(menu.findItem(R.id.itemOrganizationDetails));
         visit.getFragmentManager().executePendingTransactions();
         assertTrue(shown(visit, SideOrganizationDetailsFragment.class));
+        // its first tab opens beside it
+        assertTrue(visit.getFragmentManager().findFragmentById(R.id.mainBodyRelativeLayout) instanceof OrganizationAboutFragment);
 
         visit.onOptionsItemSelected(menu.findItem(R.id.itemSetOrganizationLocation));
         assertEquals("Location Set", ShadowToast.getTextOfLatestToast());
