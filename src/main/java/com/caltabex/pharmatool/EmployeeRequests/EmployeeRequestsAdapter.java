@@ -41,9 +41,7 @@ public class EmployeeRequestsAdapter extends RecyclerView.Adapter<EmployeeReques
 	@Override
 	public EmployeeReqViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		LayoutInflater layoutInflator = LayoutInflater.from(context);
-		// With a null parent the root's layout params are dropped, so the item is sized by the
-		// RecyclerView's defaults.
-		View v = layoutInflator.inflate(R.layout.recycle_item_employee_req, null);
+		View v = layoutInflator.inflate(R.layout.recycle_item_employee_req, parent, false);
 		return new EmployeeReqViewHolder(v);
 	}
 

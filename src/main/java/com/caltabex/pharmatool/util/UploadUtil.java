@@ -36,8 +36,9 @@ public class UploadUtil {
 	{
 		String folderPath=uploadFolderPath + folderSubPath;
 		File newFolder=new File(folderPath);
+		// with its parents: the app's external files folder may not exist yet at the first sync
 		if(!newFolder.exists())
-		{ if(newFolder.mkdir())
+		{ if(newFolder.mkdirs())
 		   return newFolder;
 		 else
 			 return null;
