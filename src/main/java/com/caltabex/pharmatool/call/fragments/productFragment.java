@@ -51,9 +51,20 @@ public class productFragment extends CallActivityFragment {
         HashMap<Integer, List<Integer>> checked = new HashMap<>();
         ArrayList<Page> pages = this.<Page>getSingleFragments();
         for (int i = 0; i < pages.size(); i++) {
+            pages.get(i).checkRecorded();
             checked.put(i, new ArrayList<>(pages.get(i).checked));
         }
         return checked;
+    }
+
+    /** Shown again: each call's products recorded meanwhile (a presentation opened) show checked. */
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (!hidden)
+            for (Page page : this.<Page>getSingleFragments())
+                if (page.checkRecorded() && page.adapter != null)
+                    page.adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -64,6 +75,7 @@ public class productFragment extends CallActivityFragment {
     /** The products of one call. */
     public static class Page extends Fragment {
         final TreeSet<Integer> checked = new TreeSet<>();
+        Adapter adapter;
         private Call call;
         private ArrayList<Product> products;
         private List<LoyaltyLevel> levels;
@@ -74,15 +86,25 @@ public class productFragment extends CallActivityFragment {
             call = (Call) getArguments().getSerializable("Call");
             products = ProductDAL.getProductsForCall(call);
             levels = LoyaltyLevelDAL.getAllLoyaltyLevels();
-            // A product already recorded in the call (a resumed visit) starts checked.
-            for (int i = 0; i < products.size(); i++) {
-                if (CallProductDAL.getCallProduct(call.CallID, products.get(i).ProductID) != null)
-                    checked.add(i);
-            }
+            checkRecorded();
             RecyclerView list = (RecyclerView) v.findViewById(R.id.parentRecyclerViewer);
             list.setLayoutManager(new LinearLayoutManager(getActivity()));
-            list.setAdapter(new Adapter());
+            adapter = new Adapter();
+            list.setAdapter(adapter);
             return v;
+        }
+
+        /**
+         * A product recorded in the call (a resumed visit, or one whose presentation was opened) is
+         * checked, so Done asks for its feedback. True when one was added.
+         */
+        boolean checkRecorded() {
+            boolean added = false;
+            for (int i = 0; products != null && i < products.size(); i++) {
+                if (CallProductDAL.getCallProduct(call.CallID, products.get(i).ProductID) != null)
+                    added |= checked.add(i);
+            }
+            return added;
         }
 
         /** Writes the product's feedback, creating its CallProduct row on first use. */

@@ -205,9 +205,13 @@ public class VisitJobsTest {
         android.graphics.drawable.ColorDrawable grey = (android.graphics.drawable.ColorDrawable) presentations.getAdapter().getView(first, null, presentations).getBackground();
         assertEquals(visit.getResources().getColor(R.color.gray), grey.getColor());
 
+        // the product shown is detailed: Done asks for its feedback and keeps the presentation
+        visit.onOptionsItemSelected(new RoboMenuItem(R.id.itemDone));
+        assertEquals("Cardiolex is missing feedback", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, new CallProductPresentation().loadAll().size());
         // with the product's feedback, Done syncs it back
         android.view.View row = firstProductRow(visit);
-        ((CheckBox) row.findViewById(R.id.productCheckBox)).setChecked(true);
+        assertTrue(((CheckBox) row.findViewById(R.id.productCheckBox)).isChecked());
         ((android.widget.Spinner) row.findViewById(R.id.feeedBackSpinner)).setSelection(1);
         visit.onOptionsItemSelected(new RoboMenuItem(R.id.itemDone));
         waitFor(() -> server.store().find("CallProductPresentation", "FK_CallProductID", shown.FKCallProductID) != null);
