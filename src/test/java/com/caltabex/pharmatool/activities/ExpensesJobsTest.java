@@ -93,13 +93,19 @@ public class ExpensesJobsTest {
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
     }
 
+    /** The open add-expense dialog with a type, the amount and the vendor filled in. */
+    private static Dialog fillNewExpense(String amount, String vendor) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((Spinner) dialog.findViewById(R.id.spinnerType)).setSelection(2);
+        ((EditText) dialog.findViewById(R.id.textViewAmount)).setText(amount);
+        ((EditText) dialog.findViewById(R.id.textViewVendor)).setText(vendor);
+        return dialog;
+    }
+
     @Test
     public void expenseWithTwoAttachmentsIsListedAsPendingAndSubmitted() throws Exception {
         ExpensesActivity expenses = openAddDialog();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((Spinner) dialog.findViewById(R.id.spinnerType)).setSelection(2);
-        ((EditText) dialog.findViewById(R.id.textViewAmount)).setText("12.75");
-        ((EditText) dialog.findViewById(R.id.textViewVendor)).setText("City Parking");
+        Dialog dialog = fillNewExpense("12.75", "City Parking");
         AttachmentsControllerView grid = dialog.findViewById(R.id.attachmentsControllerView);
         attachPhoto(expenses, grid, "receipt1.jpg");
         attachPhoto(expenses, grid, "receipt2.jpg");
@@ -137,10 +143,7 @@ public class ExpensesJobsTest {
         camera.activityInfo.name = "Camera";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
         ExpensesActivity expenses = openAddDialog();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((Spinner) dialog.findViewById(R.id.spinnerType)).setSelection(2);
-        ((EditText) dialog.findViewById(R.id.textViewAmount)).setText("4");
-        ((EditText) dialog.findViewById(R.id.textViewVendor)).setText("Taxi");
+        Dialog dialog = fillNewExpense("4", "Taxi");
         AttachmentsControllerView grid = dialog.findViewById(R.id.attachmentsControllerView);
         grid.adapter.itemClicked(grid.adapter.getCount() - 1);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
