@@ -65,7 +65,8 @@ public class CutomerFieldAdapter extends RecyclerView.Adapter<CutomerFieldAdapte
         ControlUtil.setControlValue(b.delvDate, item.getTargetDate(FK_EntityID));
         b.targetDelvRow.setVisibility(FK_EntityID == 9 ? View.GONE : View.VISIBLE);
         ControlUtil.setControlValue(b.statusText, item.getStatusAsString(FK_EntityID));
-        b.statusText.setVisibility(FK_EntityID == 9 ? View.GONE : View.VISIBLE);
+        // The status row (caption and value) is the value's parent.
+        ((View) b.statusText.getParent()).setVisibility(FK_EntityID == 9 ? View.GONE : View.VISIBLE);
         b.statusImage.setVisibility(View.GONE);
 
         // Costs, "requested by customer" and products belong to requests only.

@@ -3,6 +3,7 @@ package com.caltabex.pharmatool.CustomerRequestCommentObjective;
 import static com.caltabex.pharmatool.JobTestSupport.freshDatabase;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.DialogInterface;
@@ -17,6 +18,7 @@ import com.caltabex.pharmatool.DAL.Objects.CustomerObjective;
 import com.caltabex.pharmatool.DAL.Objects.CustomerRequest;
 import com.caltabex.pharmatool.DAL.Objects.SmartList;
 import com.caltabex.pharmatool.DAL.Objects.TypeLookup;
+import com.caltabex.pharmatool.DAL.Objects.Views.VW_CustomerComment;
 import com.caltabex.pharmatool.DAL.Objects.Views.VW_CustomerObjective;
 import com.caltabex.pharmatool.DAL.Objects.Views.VW_CustomerRequest;
 import com.caltabex.pharmatool.DAL.Objects.WorkflowInstance;
@@ -138,6 +140,39 @@ public class AddEditCustomerFieldsDilaogTest {
             assertEquals(expected[i], holder.binding.delete.getVisibility());
             // Only a request sent for approval can be cancelled.
             assertEquals(expected[1 - i], holder.binding.cancelBtn.getVisibility());
+        }
+    }
+
+    /** Whether the view and the card's views above it are visible. */
+    private static boolean shown(View view, View card) {
+        for (View v = view; v != card; v = (View) v.getParent())
+            if (v.getVisibility() != View.VISIBLE)
+                return false;
+        return true;
+    }
+
+    @Test
+    public void aRequestsCardShowsItsCostsInCaptionedRowsAndACommentsCardNoRequestRows() {
+        VW_CustomerRequest request = new VW_CustomerRequest();
+        request.CustomerRequestID = UUID.randomUUID().toString();
+        request.ApprovalStatus = 0;
+        request.BudgetaryCost = 50.0;
+        VW_CustomerComment comment = new VW_CustomerComment();
+        comment.CustomerCommentID = UUID.randomUUID().toString();
+        comment.FK_AddedByID = 3;
+        ArrayList<CustomerReqCommentObjectiveModel> rows = new ArrayList<>();
+        rows.add(new CustomerReqCommentObjectiveModel(request));
+        rows.add(new CustomerReqCommentObjectiveModel(comment));
+        for (int i = 0; i < 2; i++) {
+            CutomerFieldAdapter adapter = new CutomerFieldAdapter(activity, list, rows, i == 0 ? 8 : 9, CustomerReqCommentObjFragment.InsideDoctorDetails);
+            CutomerFieldAdapter.ViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(activity), 0);
+            adapter.onBindViewHolder(holder, i);
+            View card = holder.binding.getRoot();
+            boolean isRequest = i == 0;
+            for (View requestOnly : new View[]{holder.binding.budgetaryCost, holder.binding.budgetaryCostTV,
+                    holder.binding.actualCostTV, holder.binding.reqByCusCB, holder.binding.statusText})
+                assertEquals(isRequest, shown(requestOnly, card));
+            assertTrue(shown(holder.binding.desc, card));
         }
     }
 

@@ -189,9 +189,9 @@ public class SingleNewOrderCallFragment extends Fragment implements View.OnClick
         ListView productList = (ListView) rootView.findViewById(R.id.productList);
         productList.setAdapter(new TransactionItemAdapter(getActivity(), itemsList, this, new ArrayList<>(), newInvoiceObject.currency, details, false));
         double[] totals = getTotals();
-        ((TextView) rootView.findViewById(R.id.subTotal)).setText(totals[0] + newInvoiceObject.currency);
-        ((TextView) rootView.findViewById(R.id.tax)).setText(totals[1] + newInvoiceObject.currency);
-        ((TextView) rootView.findViewById(R.id.TotalCost)).setText(totals[2] + newInvoiceObject.currency);
+        ((TextView) rootView.findViewById(R.id.subTotal)).setText(String.format("%.2f", totals[0]) + newInvoiceObject.currency);
+        ((TextView) rootView.findViewById(R.id.tax)).setText(String.format("%.2f", totals[1]) + newInvoiceObject.currency);
+        ((TextView) rootView.findViewById(R.id.TotalCost)).setText(String.format("%.2f", totals[2]) + newInvoiceObject.currency);
     }
 
     /**

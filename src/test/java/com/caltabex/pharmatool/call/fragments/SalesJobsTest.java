@@ -150,11 +150,14 @@ public class SalesJobsTest {
     @Test
     @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
     public void newOrdersHeaderItemsAndSaveAreAllOnTheScreen() {
-        SingleNewOrderCallFragment form = openNew(NewOrderActivity.class, SalesBusiness.haveInvoice(call, new SalesOrder()));
-        addQuantity(form, 1, 2);
-        addQuantity(form, 2, 3);
+        NewInvoiceObject newOrder = SalesBusiness.haveInvoice(call, new SalesOrder());
+        SingleNewOrderCallFragment form = openNew(NewOrderActivity.class, newOrder);
+        // Cardiolex 3 boxes and Pedimox 2 bottles: 46.379999999999995 as a double, shown as money
+        addQuantity(form, 1, 3);
+        addQuantity(form, 3, 2);
         idle();
         assertEquals(2, ((ListView) form.getView().findViewById(R.id.productList)).getChildCount());
+        assertEquals("46.38" + newOrder.currency, ((TextView) form.getView().findViewById(R.id.TotalCost)).getText().toString());
         for (int id : new int[]{R.id.invoiceNumber, R.id.productList, R.id.save}) {
             View view = form.getView().findViewById(id);
             Rect shown = new Rect();
