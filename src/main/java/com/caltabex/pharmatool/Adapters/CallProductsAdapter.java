@@ -86,11 +86,13 @@ public class CallProductsAdapter extends BaseExpandableListAdapter {
         productTitle = (TextView) convertView.findViewById(R.id.prescriptionLevel);
         productTitle.setText(this.callProducts.get(groupPosition).LoyaltyLevelName);
 
-        // Feedback is written only when present, so a recycled view may keep the previous
+        // Feedback is cleared when absent, so a recycled view does not keep the previous
         // product's feedback text.
+        productTitle = (TextView) convertView.findViewById(R.id.Feedback);
         if (this.callProducts.get(groupPosition).Feedback!=null && !this.callProducts.get(groupPosition).Feedback.isEmpty()) {
-            productTitle = (TextView) convertView.findViewById(R.id.Feedback);
             productTitle.setText(this.callProducts.get(groupPosition).Feedback);
+        } else {
+            productTitle.setText("");
         }
         return convertView;
     }
