@@ -57,7 +57,7 @@ public class CostAndSalesAdapter extends DynamicEntAdapter<SalesAndCost>
             ((ImageView)((ViewGroup)createdView).getChildAt(1)).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    iOnDetails.onSalesDetailsClicked(pos);
+                    iOnDetails.onSalesDetailsClicked(rowPosition(v));
                 }
             });
         }
@@ -67,7 +67,7 @@ public class CostAndSalesAdapter extends DynamicEntAdapter<SalesAndCost>
             ((ImageView)((ViewGroup)createdView).getChildAt(1)).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    iOnDetails.onCostDetailsClicked(pos);
+                    iOnDetails.onCostDetailsClicked(rowPosition(v));
                 }
             });
         }
@@ -77,6 +77,16 @@ public class CostAndSalesAdapter extends DynamicEntAdapter<SalesAndCost>
         }
 
         return createdView;
+    }
+
+    private static int rowPosition(View v)
+    {
+        View view = v;
+        while (view.getTag(R.id.lvCheckBox) == null)
+        {
+            view = (View) view.getParent();
+        }
+        return (Integer) view.getTag(R.id.lvCheckBox);
     }
 
     void addViews(LayoutInflater inflater, ViewGroup parent, int pos)
@@ -93,15 +103,15 @@ public class CostAndSalesAdapter extends DynamicEntAdapter<SalesAndCost>
     public View getView(final int pos, View convertView, ViewGroup parent)
     {
         LayoutInflater inflater = (LayoutInflater) mContext.getSystemService("layout_inflater");
-        // Columns and click listeners are built only for a new row, so a recycled row keeps the
-        // pos captured when it was created and the details callbacks may report that earlier
-        // position.
+        // Columns and click listeners are built only for a new row; the details callbacks read the
+        // position tagged on the row at each bind, and the checkbox listener is rebound.
         if (convertView == null)
         {
             convertView = (ViewGroup) inflater.inflate(resourceId, parent, false);
             addViews(inflater, (ViewGroup)convertView, pos);
-            initCB(pos, convertView);
         }
+        initCB(pos, convertView);
+        convertView.setTag(R.id.lvCheckBox, pos);
         setValues((EntObject) getItem(pos), getViewsInRow((ViewGroup)convertView));
 
         View cb = convertView.findViewById(R.id.lvCheckBox);
