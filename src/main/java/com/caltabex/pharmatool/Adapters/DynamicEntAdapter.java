@@ -163,7 +163,7 @@ public class DynamicEntAdapter<T extends EntObject> extends EntAdapter<T>
 		{
 			elementView = inflater.inflate(R.layout.single_thumbnail_view, parent, false);
 		}
-		else if (fields.get(column).get(0).getName().equals("CostItemType"))
+		else if (fields.get(column) != null && fields.get(column).get(0).getName().equals("CostItemType"))
 		{
 			elementView = inflater.inflate(R.layout.single_cost_item_type_icon, parent, false);
 		}
@@ -183,6 +183,8 @@ public class DynamicEntAdapter<T extends EntObject> extends EntAdapter<T>
 		Object actualValue = item;
 		for (Field field : fields.get(column))
 		{
+			if (actualValue == null)
+				break;
 			try
 			{
 				// If a read fails, actualValue keeps its last value, and the walk goes on from it.
@@ -217,13 +219,11 @@ public class DynamicEntAdapter<T extends EntObject> extends EntAdapter<T>
 
 		if (convertView == null)
 		{
-			// Columns and the checkbox listener are built only for new rows, so a recycled row
-			// keeps the listener bound to the position it was created for.
+			// Columns are built only for new rows; the checkbox listener is rebound on every call.
 			convertView = inflater.inflate(resourceId, parent, false);
 			addViews(inflater, (ViewGroup) convertView);
-
-			initCB(position, convertView);
 		}
+		initCB(position, convertView);
 		//fill row with values
 		setValues((T) this.getItem(position), getViewsInRow((ViewGroup) convertView));
 		View addedValue = convertView.findViewById(R.id.lvCheckBox);
@@ -241,9 +241,8 @@ public class DynamicEntAdapter<T extends EntObject> extends EntAdapter<T>
 		{
 			convertView = inflater.inflate(resourceId, parent, false);
 			addViews(inflater, (ViewGroup) convertView);
-
-			initCB(position, convertView);
 		}
+		initCB(position, convertView);
 		//fill row with values
 		setValuesCustomForMessage((T) this.getItem(position), getViewsInRow((ViewGroup) convertView));
 		View addedValue = convertView.findViewById(R.id.lvCheckBox);
@@ -354,14 +353,14 @@ public class DynamicEntAdapter<T extends EntObject> extends EntAdapter<T>
 			{
 				try
 				{
-					// Only the last field of the path is read, directly from each item.
+					// The whole path is walked for each item; the last field gives the type.
 					Field field = fields.get(colIndex).last();
 					if (field == null)
 					{
 						return 0;
 					}
-					Object fieldAtColLHS = field.get(lhs);
-					Object fieldAtColRHS = field.get(rhs);
+					Object fieldAtColLHS = getActualValue(lhs, colIndex);
+					Object fieldAtColRHS = getActualValue(rhs, colIndex);
 					int sortNumber;
 					if (fieldAtColLHS == null && fieldAtColRHS == null)
 					{
