@@ -55,18 +55,26 @@ public class DynamicEntAdapterWithIcon<T extends EntObject> extends DynamicEntAd
             {
                 icon = addImageView(inflater, rowView);
             }
-            initCB(position, convertView);
         }
+        initCB(position, convertView);
         //fill row with values
         setValues(item, getViewsInRow((ViewGroup) convertView));
         if (isRecycled)
         {
             icon = (ImageView) convertView.findViewById(R.id.icon_status);
+            if (icon == null && item instanceof EntObjectWithIcon)
+            {
+                icon = addImageView(inflater, (ViewGroup) convertView);
+            }
         }
 
-        if (icon != null && convertView != null)
+        if (icon != null && convertView != null && item instanceof EntObjectWithIcon)
         {
             setImages((EntObjectWithIcon) item, icon);
+        }
+        else if (icon != null)
+        {
+            icon.setImageDrawable(null);
         }
 
         View addedValue = convertView.findViewById(R.id.lvCheckBox);
