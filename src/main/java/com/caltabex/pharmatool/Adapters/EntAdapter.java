@@ -138,7 +138,7 @@ public class EntAdapter<T extends EntObject> extends BaseAdapter
 		ArrayList<EntObject> selectedItems = new ArrayList<>();
 		for (Integer selPosition : selPositions)
 		{
-			selectedItems.add(origList.get(selPosition));
+			selectedItems.add(liveList.get(selPosition));
 		}
 
 		return selectedItems;
@@ -174,9 +174,8 @@ public class EntAdapter<T extends EntObject> extends BaseAdapter
 			});
 		}
 
-		// Reads origList while getCount uses liveList, so after filtering rows show the unfiltered
-		// items.
-		T item = origList.get(position);
+		// Reads liveList, the same list getCount uses, so rows show the filtered items.
+		T item = liveList.get(position);
 
 		for (int i = 0; from != null && to != null && i < from.length && i < to.length; i++)
 		{
