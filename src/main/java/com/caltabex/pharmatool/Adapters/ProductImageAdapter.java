@@ -101,9 +101,11 @@ public class ProductImageAdapter  extends BaseAdapter {
 
     /**
      * Each call starts a new background load. A task from an earlier binding of a recycled view
-     * can finish later and overwrite the image with the wrong product.
+     * that finishes later is ignored, since the view is tagged with the image it currently shows.
      */
     private void loadImageIntoView(final ProductImage productImage, final ImageView imageView, final View progressBar) {
+
+        imageView.setTag(R.id.ivImage, productImage);
 
         new AsyncTask<Void, Void, Bitmap>() {
 
@@ -139,6 +141,10 @@ public class ProductImageAdapter  extends BaseAdapter {
             @Override
             protected void onPostExecute(Bitmap bitmap) {
                 super.onPostExecute(bitmap);
+
+                if (imageView.getTag(R.id.ivImage) != productImage) {
+                    return;
+                }
 
                 // A null bitmap (failed load) still hides the spinner and shows an empty image
                 // view.
