@@ -73,6 +73,9 @@ public class QuantityUnitAdapter extends BaseAdapter {
         TextView uom = (TextView) quantityListItem.findViewById(R.id.UOM);
         TextView price = (TextView) quantityListItem.findViewById(R.id.price);
         final EditText quantity = (EditText) quantityListItem.findViewById(R.id.Quantity);
+        if (quantity.getTag() instanceof TextWatcher) {
+            quantity.removeTextChangedListener((TextWatcher) quantity.getTag());
+        }
         uom.setText(vw_currentRepStockSales.UOMName);
         price.setText(vw_currentRepStockSales.Price + currency);
 
@@ -84,9 +87,9 @@ public class QuantityUnitAdapter extends BaseAdapter {
         } else
             quantity.setText(String.valueOf(quantityUnitValue.get(vw_currentRepStockSales)));
 
-        // A new watcher is added on every bind and earlier ones are never removed. On a recycled
-        // row the old watchers still write to their previous items.
-        quantity.addTextChangedListener(new TextWatcher() {
+        // The watcher from the previous bind is removed above, so a recycled row writes only to
+        // its current item.
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -112,7 +115,9 @@ public class QuantityUnitAdapter extends BaseAdapter {
                     quantityUnitValue.put(vw_currentRepStockSales, -1d);
                 }
             }
-        });
+        };
+        quantity.addTextChangedListener(watcher);
+        quantity.setTag(watcher);
         // Transaction type 5 hides the price but keeps its space in the layout (INVISIBLE, not
         // GONE).
         if (transactionType == 5){
