@@ -86,18 +86,18 @@ public class SelectionProductAdapter extends ListAdapter<Object, SelectionProduc
         salesAndCost.TotalSales = salesSum;
         salesAndCost.TotalCost = costSum;
 
-        // The icons are made visible only when their sum is non-zero and are never hidden again
-        // here, so a recycled row can keep an icon and click listener left over from an earlier
-        // product.
+        // Each icon is shown only when its sum is non-zero, so a recycled row keeps no icon left
+        // over from an earlier product.
         initCostIcon(holder, costSum, salesAndCost);
         initSalesIcon(holder, salesSum, salesAndCost);
 
-        // Both steps can only check the box, never clear it, so a recycled row that was checked
-        // stays checked unless something else unchecks it.
+        // The box is first set from the select-all flag, then checked if its position is recorded
+        // as checked.
+        holder.itemProductSelectionCheckbox.setOnCheckedChangeListener(null);
         initSelectAllOption(holder);
         initCheckBoxValue(holder, position);
-        // The listener is attached after the checked state is set, so the setChecked calls above
-        // fire the previous listener of a recycled holder and write under that row's old position.
+        // The listener is attached after the checked state is set; the previous listener of a
+        // recycled holder is cleared first so the setChecked calls above do not write to the map.
         onCheckBoxListener(holder, position);
     }
 
@@ -109,6 +109,8 @@ public class SelectionProductAdapter extends ListAdapter<Object, SelectionProduc
                 // the field is used without a null check.
                 onClickSalesIconListener.onClickSalesIcon(salesAndCost);
             });
+        } else {
+            holder.itemProductSelectionSalesIcon.setVisibility(View.GONE);
         }
     }
 
@@ -119,16 +121,20 @@ public class SelectionProductAdapter extends ListAdapter<Object, SelectionProduc
                 // Requires setOnClickCostIconListener to have been called before a click.
                 onClickCostIconListener.onClickCostIcon(salesAndCost);
             });
+        } else {
+            holder.itemProductSelectionCostIcon.setVisibility(View.GONE);
         }
     }
 
     protected void initSelectAllOption(@NonNull ViewHolder holder) {
-        if (isAutoSelectAll) {
-            holder.itemProductSelectionCheckbox.setChecked(true);
-        }
+        holder.itemProductSelectionCheckbox.setChecked(isAutoSelectAll);
     }
 
     protected void initCheckBoxValue(@NonNull ViewHolder holder, int position) {
+        // A row that select-all checks is recorded as checked, as a tap on it would be.
+        if (this.checkedPositions != null && isAutoSelectAll) {
+            this.checkedPositions.put(position, true);
+        }
         // Objects.equals treats a missing entry (null) as unchecked.
         if (this.checkedPositions != null && Objects.equals(this.checkedPositions.get(position), true)) {
             holder.itemProductSelectionCheckbox.setChecked(true);
@@ -169,9 +175,8 @@ public class SelectionProductAdapter extends ListAdapter<Object, SelectionProduc
         double sum = 0;
         for (BI_CostingAggregated bi_costingAggregated :
                 list) {
-            // The null check is on TotalCost but CostPerProduct is what gets added, so a null
-            // CostPerProduct with a non-null TotalCost throws on unboxing.
-            if (bi_costingAggregated.TotalCost != null) {
+            // Records with a null TotalCost or a null CostPerProduct are skipped.
+            if (bi_costingAggregated.TotalCost != null && bi_costingAggregated.CostPerProduct != null) {
                 sum += bi_costingAggregated.CostPerProduct;
             }
         }
@@ -199,7 +204,7 @@ public class SelectionProductAdapter extends ListAdapter<Object, SelectionProduc
 
     /**
      * Resubmitting the current list rebinds every row because of the always-false diff callback.
-     * Passing false does not uncheck rows that are already checked.
+     * Passing false unchecks rows unless their position is recorded as checked.
      */
     public void selectAll(boolean isSelected) {
         this.isAutoSelectAll = isSelected;
