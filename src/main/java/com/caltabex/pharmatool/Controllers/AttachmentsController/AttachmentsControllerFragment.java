@@ -74,9 +74,8 @@ public class AttachmentsControllerFragment extends Fragment {
     }
 
     private void initUIConfigurations() {
-        // The column count value is passed as a column width in pixels, so 3 gives a 3 pixel
-        // width.
-        attachmentsGridview.setColumnWidth(maxNumberOfColumnsPerGrid);
+        // The column count value sets the number of grid columns.
+        attachmentsGridview.setNumColumns(maxNumberOfColumnsPerGrid);
         attachmentsContainner.setBackgroundColor(containnerBackgroundColor);
     }
 
