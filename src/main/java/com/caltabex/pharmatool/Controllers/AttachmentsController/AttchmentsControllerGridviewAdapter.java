@@ -171,9 +171,8 @@ public class AttchmentsControllerGridviewAdapter extends ArrayAdapter<Attachment
         builder.setAdapter(adapter, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int item) {
-                // Index 0 means camera only when the camera is listed; with the gallery-only list,
-                // index 0 is the gallery but still starts the camera.
-                if (item == 0) {
+                // The chosen label decides the source, since the list may hold the gallery only.
+                if (items[item].equals(getString(R.string.from_camera))) {
                     photoAttachmentsController.attachFromCamera();
                     dialog.cancel();
                 } else {
