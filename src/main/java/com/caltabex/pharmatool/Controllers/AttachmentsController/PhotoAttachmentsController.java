@@ -184,12 +184,18 @@ public class PhotoAttachmentsController {
                 localImageLocation = "";
             }
 
-            // If compression fails, retry with the same file name directly under external storage
-            // root.
-            if (StringUtil.IsNullOrEmpty(localImageLocation)) {
+            // If compression fails and the location is not an existing file, retry with the same
+            // file name directly under external storage root.
+            if (StringUtil.IsNullOrEmpty(localImageLocation) && !new File(imageAbsoluteLocation).exists()) {
                 String imgaenName = imageAbsoluteLocation.substring(imageAbsoluteLocation.lastIndexOf("/") + 1);
-                imageAbsoluteLocation=Environment.getExternalStorageDirectory()+"/"+imgaenName;
-                localImageLocation = ImageUtil.compressImage(imageAbsoluteLocation);
+                String rootImageLocation = Environment.getExternalStorageDirectory()+"/"+imgaenName;
+                try {
+                    localImageLocation = ImageUtil.compressImage(rootImageLocation);
+                    imageAbsoluteLocation = rootImageLocation;
+                }
+                catch(Exception ex){
+                    localImageLocation = "";
+                }
             }
 
             if (!StringUtil.IsNullOrEmpty(localImageLocation))
