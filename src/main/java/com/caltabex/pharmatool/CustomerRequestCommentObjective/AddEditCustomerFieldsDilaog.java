@@ -79,6 +79,11 @@ public class AddEditCustomerFieldsDilaog extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Recreated by the system without the host and entity: nothing to show, so close.
+        if (host == null || FK_EntityID == null) {
+            dismiss();
+            return null;
+        }
         binding = DialogAddCustomerFieldsBinding.inflate(inflater, container, false);
         if (getArguments() != null)
             data = (CustomerReqCommentObjectiveModel) getArguments().getSerializable("data");
