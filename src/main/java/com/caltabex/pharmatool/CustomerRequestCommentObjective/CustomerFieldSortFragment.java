@@ -40,8 +40,8 @@ public class CustomerFieldSortFragment extends DialogFragment {
     }
 
     /**
-     * Leaves every field null. A dialog built this way fails once onCreateDialog reads FK_EntityID
-     * or sortOptions.
+     * Leaves every field null. A dialog built this way, as the system recreates it, closes in
+     * onCreateDialog.
      */
     public CustomerFieldSortFragment () {
 
@@ -167,6 +167,11 @@ public class CustomerFieldSortFragment extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        // Recreated by the system without the hoster and entity: nothing to sort, so close.
+        if (hoster == null || FK_EntityID == null) {
+            dismiss();
+            return super.onCreateDialog(savedInstanceState);
+        }
 
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 
