@@ -66,7 +66,7 @@ public class CallPlanDAL {
 
                 SQLiteDatabase db = DBAdapter.getInstance().getReadableDatabase();
                 // Rows with row_state 3 are skipped here, so soft-deleted rows do not count toward
-                // clinic duplicates. The organization pass below has no such filter.
+                // clinic duplicates. The organization pass below applies the same filter.
                 String Call_Filter_Query = "row_state <> 3" +
                         "  and FK_PlanAssignedToID = ?";
                 operator = "count(*) > 1 ";
@@ -89,9 +89,9 @@ public class CallPlanDAL {
                 SQLiteDatabase db = DBAdapter.getInstance().getReadableDatabase();
                 isolatede_column = "fk_organizationid";
                 group_by = "fk_organizationid,calldate,fk_shiftid";
-                // Soft-deleted rows are included in this pass. A row already marked row_state 3
-                // can still be grouped as a duplicate and deleted again.
-                String Call_Filter_Query = " FK_PlanAssignedToID = ? ";
+                // Soft-deleted rows are skipped in this pass as well, so they do not count toward
+                // organization duplicates.
+                String Call_Filter_Query = "row_state <> 3 and FK_PlanAssignedToID = ? ";
                 operator = "count(*) > 1";
                 operator += " and " + isolatede_column + " is not null";
                 String selects[] = new String[]{employee_id};
@@ -131,6 +131,13 @@ public class CallPlanDAL {
         endLeave.set(Calendar.YEAR, currentMonth.get(Calendar.YEAR));
         DateUtil.clearTime(startLeave);
         DateUtil.clearTime(endLeave);
+        if (endLeave.before(startLeave)) {
+            if (startLeave.get(Calendar.MONTH) > currentMonth.get(Calendar.MONTH)) {
+                startLeave.add(Calendar.YEAR, -1);
+            } else {
+                endLeave.add(Calendar.YEAR, 1);
+            }
+        }
 
         Shift startShift = empLeave.getStartShift();
         Shift endShift = empLeave.getEndShift();
@@ -252,13 +259,12 @@ public class CallPlanDAL {
     }
 
     /**
-     * The first argument is never referenced by the SQL. Only the second placeholder appears, so
-     * only start is bound to it.
+     * Reports a conflict when some plan ends at or after start and starts at or before end.
      */
     public static boolean conflctingCallPlansWithNFAs(Date start, Date end) {
         java.util.List<CallPlan> callPlans = new CallPlan()
-                .loadByQuery("datetime(StartTime, 'localTime') >= datetime(CallDate, 'localTime') " +
-                                "AND datetime(EndTime, 'localTime') >= datetime(?)"
+                .loadByQuery("datetime(EndTime, 'localTime') >= datetime(?) " +
+                                "AND datetime(StartTime, 'localTime') <= datetime(?)"
                         , new String[]{DateUtil.formatDBDate(start), DateUtil.formatDBDate(end)});
 
         return callPlans.size() > 0;
