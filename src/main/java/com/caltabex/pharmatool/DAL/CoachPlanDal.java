@@ -119,7 +119,7 @@ public class CoachPlanDal {
         query.add("FK_CoachingEmployeeID", SystemUserDAL.getEmployeeID());
         if (secId != null)
             query.add("FK_CoachedEmployeeID", secId);
-        query.addRaw(" Date('now','localTime','localTime') = Date(PlanDate,'localTime') " +
+        query.addRaw(" Date('now','localTime') = Date(PlanDate,'localTime') " +
                 "AND Status <> " + PharmaConstants.CallPlanStatus.Rejected.code);
         return (CoachPlan) plan.loadByQuery(query.toString()).first();
     }
