@@ -64,7 +64,7 @@ public class CompetitionProductDAL {
     public static CompetitionCompany getCompetitionCompanyByName(String name){
         CompetitionCompany competitionCompany = new CompetitionCompany();
 
-        return (CompetitionCompany) competitionCompany.loadByQuery("CompetitionProductName = ?", new Object[]{name}).first();
+        return (CompetitionCompany) competitionCompany.loadByQuery("CompanyName = ?", new Object[]{name}).first();
     }
 
 }
