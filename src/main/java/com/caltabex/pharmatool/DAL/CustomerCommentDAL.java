@@ -122,17 +122,20 @@ public class CustomerCommentDAL {
             }else {
                 whereClause = whereClause+" and ";
             }
-            whereClause = whereClause + " FK_DoctorClinicID  = '" + clinicID + "'";
+            whereClause = whereClause + " ( FK_DoctorClinicID  = '" + clinicID + "'";
         }
 
         // also rows without a clinic that match the filter value
-        if (filterVal != null){
+        if (filterVal != null && clinicID != null){
             if (whereClause.contains("where")){
                 whereClause = whereClause+" or " ;
             }else{
                 whereClause = whereClause+" where ";
             }
             whereClause = whereClause + "( FK_DoctorClinicID  is null and "+ colName +"  = " + DatabaseUtils.sqlEscapeString(filterVal) +")";
+        }
+        if (clinicID != null){
+            whereClause = whereClause + " )";
         }
 
         return  whereClause;
