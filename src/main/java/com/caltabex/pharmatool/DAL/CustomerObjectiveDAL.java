@@ -148,7 +148,7 @@ public class CustomerObjectiveDAL {
             }
             // colName is null only for type 5, which also passes a null filterVal, so this branch
             // is skipped then.
-            whereClause = whereClause + " " + colName +"  = " + DatabaseUtils.sqlEscapeString(filterVal);
+            whereClause = whereClause + " ((" + colName +"  = " + DatabaseUtils.sqlEscapeString(filterVal);
         }
 
         if (clinicID != null){
@@ -163,11 +163,11 @@ public class CustomerObjectiveDAL {
         // also rows without a clinic that match the filter value
         if (filterVal != null){
             if (whereClause.contains("where")){
-                whereClause = whereClause+" or " ;
+                whereClause = whereClause+" ) or " ;
             }else{
                 whereClause = whereClause+" where ";
             }
-            whereClause = whereClause + "( FK_DoctorClinicID  is null and "+ colName +"  = " + DatabaseUtils.sqlEscapeString(filterVal) +")";
+            whereClause = whereClause + "( FK_DoctorClinicID  is null and "+ colName +"  = " + DatabaseUtils.sqlEscapeString(filterVal) +"))";
         }
 
         return  whereClause;
