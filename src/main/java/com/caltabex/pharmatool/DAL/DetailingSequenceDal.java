@@ -31,7 +31,7 @@ public class DetailingSequenceDal {
 	/**
 	 * A null argument has to be matched with "is null", because "= ?" with a null never matches in
 	 * SQL. That is why each null case builds its own raw query. When both arguments are null, the
-	 * first branch runs and compares FK_SpecialityID to the text "null".
+	 * first branch runs and matches both columns with "is null".
 	 */
 	public static ArrayList<ProductDetailingSequence> getProductcaOrders(
 			Integer fkSpecialityID, Integer customerType) {
@@ -40,7 +40,7 @@ public class DetailingSequenceDal {
 		 if (customerType == null) {
 			String queryStr = "select * from " + "ProductOrder"
 			+ " where " + "FK_SpecialityID"
-			+ " =  " + fkSpecialityID + " and "
+			+ (fkSpecialityID == null ? " is null" : " =  " + fkSpecialityID) + " and "
 			+ "CustomerType"
 			+ " is null ";
 
@@ -98,7 +98,7 @@ public class DetailingSequenceDal {
 			+ " where " + "FK_SpecialityID"
 			+ " is null and "
 			+ "CustomerType" 
-			+ " =  " + custTYpe+ " and  "+ "FK_ProductID" 
+			+ (custTYpe == null ? " is null" : " =  " + custTYpe) + " and  "+ "FK_ProductID" 
 			+ " = " + prodID;
 	
 			SQLiteDatabase readableDB = DBAdapter.getInstance().getReadableDatabase();
