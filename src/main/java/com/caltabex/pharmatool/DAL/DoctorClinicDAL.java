@@ -50,9 +50,8 @@ public class DoctorClinicDAL {
 	}
 
 	/**
-	 * Compares the current period's ID with periodID, not with the row's FK_PeriodID. The EXISTS
-	 * clause therefore holds for every linked clinic when the two IDs are equal, and for none when
-	 * they differ.
+	 * Compares the row's FK_PeriodID with periodID, so the EXISTS clause holds only for clinics
+	 * linked in that period.
 	 */
 	public static ArrayList<DoctorClinic> getDoctorClinicsAvailableByDoctorID(
 			String doctorID, Integer periodID) {
@@ -64,7 +63,7 @@ public class DoctorClinicDAL {
 								+ "  WHERE "
 								+ "FK_DoctorClinicID"
 								+ " = "+ "DoctorClinicID"+" AND "
-								+ PeriodDAL.getCurrentPeriod().PeriodID + " = "
+								+ "FK_PeriodID" + " = "
 								+ periodID + " ) ",
 						new Object[] { doctorID }, "Address");
 	}
