@@ -56,11 +56,10 @@ public class DoctorDAL {
 				+ " AND coalesce(" + "FK_ToPeriodID"
 				+ ", 1 << 31)";
 
-		// The period ID is substituted through MessageFormat with an English locale so the number
-		// is written as plain digits. MessageFormat still groups large values, for example 1234
-		// becomes "1,234".
+		// The period ID is substituted through MessageFormat with an English locale. It is passed
+		// as a string so the number is written as plain digits without grouping.
 		strQr = new MessageFormat(strQr, new Locale("en"))
-				.format(new Object[] { currentPeriod.PeriodID });
+				.format(new Object[] { String.valueOf(currentPeriod.PeriodID) });
 
 		Object[] args = filterByDepartment == null
 				|| filterByDepartment.isEmpty() ? null
