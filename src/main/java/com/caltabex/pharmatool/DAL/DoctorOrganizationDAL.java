@@ -30,7 +30,7 @@ public class DoctorOrganizationDAL {
 
 		// The list is sorted by Department, so unique keeps the first row of each department in
 		// that order.
-		ArrayList<DoctorOrganization> doctors = _organizationID == null ? null
+		ArrayList<DoctorOrganization> doctors = _organizationID == null ? new ArrayList<DoctorOrganization>()
 
 		: new DoctorOrganization().loadByQuery(
 
