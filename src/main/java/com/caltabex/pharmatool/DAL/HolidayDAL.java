@@ -29,7 +29,7 @@ public class HolidayDAL {
 				" when EndDate < Date('" + DateUtil.formatDBDate(endDate) + "') then "
 				+ " julianday(EndDate) - julianday(StartDate) +1 "
 				+ " ELSE "
-				+ " julianday( Date(' " +  DateUtil.formatDBDate(endDate)
+				+ " julianday( Date('" +  DateUtil.formatDBDate(endDate)
 				+ "')) - julianday(StartDate) +1 "
 				+ " end ) "
 				+ " from Holiday "
