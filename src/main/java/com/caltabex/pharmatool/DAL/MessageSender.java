@@ -10,7 +10,7 @@ import java.util.UUID;
 /**
  * Wraps an inner, non-static Message type, so an instance needs an enclosing MessageSender.
  */
-public class MessageSender {
+public class MessageSender implements Serializable {
 
     public class Message extends EntObject implements Serializable{
         public UUID MessageId;
