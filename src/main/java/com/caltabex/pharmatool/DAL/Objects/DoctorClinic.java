@@ -379,7 +379,7 @@ public class DoctorClinic extends EntObject implements Serializable, LocationObj
      * An inner (non-static) class, so each instance holds a reference to its DoctorClinic. times
      * is {from, to}.
      */
-    public class WorkingDayHours {
+    public class WorkingDayHours implements Serializable {
         public Date[] times;
 
         public WorkingDayHours(Date[] times) {
