@@ -124,8 +124,7 @@ public class DoctorOrganization extends Doctor implements Serializable
 
     /**
      * Two links are equal when they share FK_OrganizationID, regardless of doctor or key, so two
-     * null organisation IDs also compare equal. hashCode is not overridden to match, so hash-based
-     * collections may treat equal objects as distinct.
+     * null organisation IDs also compare equal. hashCode is derived from FK_OrganizationID to match.
      */
     @Override
     public boolean equals(Object o)
@@ -139,6 +138,12 @@ public class DoctorOrganization extends Doctor implements Serializable
         return that.FK_OrganizationID == null
                 ? this.FK_OrganizationID == null
                 : that.FK_OrganizationID.equals(this.FK_OrganizationID);
+    }
+
+    @Override
+    public int hashCode()
+    {
+        return FK_OrganizationID != null ? FK_OrganizationID.hashCode() : 0;
     }
 
     public String print()
