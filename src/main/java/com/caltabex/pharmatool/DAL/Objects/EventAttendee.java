@@ -103,8 +103,8 @@ public class EventAttendee extends EntObject implements Serializable {
 		dr.FKDoctorId = this.FKDoctorId;
 		dr.FKEventId = this.FKEventId;
 		dr.FK_InvitedById = this.FKInvitedById;
-		// Throws when FKInvitedInCallId is null, and createLog runs on every save.
-		dr.FK_InvitedInCallId = this.FKInvitedInCallId.toString();
+		// Left null when FKInvitedInCallId is null, since createLog runs on every save.
+		dr.FK_InvitedInCallId = this.FKInvitedInCallId == null ? null : this.FKInvitedInCallId.toString();
 		dr.setAll();
 		return dr;
 	}
