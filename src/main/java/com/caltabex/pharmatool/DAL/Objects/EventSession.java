@@ -64,32 +64,32 @@ public class EventSession extends EntObject implements Serializable{
 	public String StartTime, EndTime, FullDescription;
 
 	/**
-	 * Display fields are built from this object's dates and text, not from the converted
-	 * instance's.
+	 * Display fields are built from the converted instance's dates and text, not from this
+	 * object's.
 	 */
 	@Override
 	public EventSession convToEnt(ContentValues cv){
 		EventSession ev = (EventSession) super.convToEnt(cv);
-		ev.StartTime = DateUtil.formatUITime(this.StartDate);
-		ev.EndTime = DateUtil.formatUITime(this.EndDate);
+		ev.StartTime = DateUtil.formatUITime(ev.StartDate);
+		ev.EndTime = DateUtil.formatUITime(ev.EndDate);
 		ev.FullDescription = "";
-		if (SessionName != null){
+		if (ev.SessionName != null){
 			// Each present part is prefixed with a newline and the leading one is trimmed, e.g.
 			// name "Intro" and lecturer "Sam" give "Intro\nLecturer: Sam"; with no parts the text
 			// is "".
-			ev.FullDescription += "\n" + SessionName;
+			ev.FullDescription += "\n" + ev.SessionName;
 		}
 		
-		if (SessionDescription != null){
-			ev.FullDescription += "\n" + SessionDescription;
+		if (ev.SessionDescription != null){
+			ev.FullDescription += "\n" + ev.SessionDescription;
 		}
 		
-		if (Lecturer != null){
-			ev.FullDescription += "\nLecturer: " + Lecturer;
+		if (ev.Lecturer != null){
+			ev.FullDescription += "\nLecturer: " + ev.Lecturer;
 		}
 		
-		if (Location != null){
-			ev.FullDescription += "\nLocation: " + Location;
+		if (ev.Location != null){
+			ev.FullDescription += "\nLocation: " + ev.Location;
 		}
 		
 		ev.FullDescription = ev.FullDescription.trim();
