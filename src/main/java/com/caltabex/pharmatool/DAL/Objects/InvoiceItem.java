@@ -99,12 +99,12 @@ public class InvoiceItem extends EntObject implements ITransactionItem, Serializ
     }
 
     /**
-     * Unboxes Discount into a primitive double, so a line with no discount set throws a
-     * NullPointerException.
+     * Unboxes Discount into a primitive double, so a line with no discount set reads as
+     * zero.
      */
     @Override
     public double getDiscount() {
-        return this.Discount;
+        return this.Discount == null ? 0d : this.Discount;
     }
 
     @Override
