@@ -114,14 +114,19 @@ public class SurveyQuestionResponseHistory extends EntObject implements Serializ
 
             // replace earlier final answers for the same question, doctor, organization and clinic
             String whereStatement = " FK_SurveyQuestionID = ? ";
-            // Each filter is added only when its value is not null. With all three null, every
-            // response to the question matches and is deleted.
+            // Each filter matches null when its value is null.
             if(this.FKDoctorID != null)
                 whereStatement += " and FK_DoctorID = " + this.FKDoctorID;
+            else
+                whereStatement += " and FK_DoctorID is null";
             if(this.FK_OrganizationID != null)
                 whereStatement += " and FK_OrganizationID = " + this.FK_OrganizationID;
+            else
+                whereStatement += " and FK_OrganizationID is null";
             if(this.FK_DoctorClinicID != null)
                 whereStatement += " and FK_DoctorClinicID = " + this.FK_DoctorClinicID;
+            else
+                whereStatement += " and FK_DoctorClinicID is null";
 
             // Only the question ID is bound as a parameter. The other IDs are Integers placed
             // straight into the text. A null result is tolerated and skipped.
