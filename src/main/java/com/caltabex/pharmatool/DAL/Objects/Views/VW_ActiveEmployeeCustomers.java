@@ -56,9 +56,9 @@ public class VW_ActiveEmployeeCustomers extends EmployeeCustomers implements Ser
 		VW_ActiveEmployeeCustomers result = (VW_ActiveEmployeeCustomers) super.convToEnt(cv);
 
 		// Only a clinic customer gets a DoctorClinic built from WorkingTimes. This sets the field
-		// on this object, not on result.
+		// on result.
 		if (result.FKDoctorClinicID != null)
-			doctorClinic = new DoctorClinic(WorkingTimes);
+			result.doctorClinic = new DoctorClinic(result.WorkingTimes);
 		return result;
 	}
 	@Override
