@@ -553,7 +553,7 @@ public class ShiftDAL {
             {
                 if(CalendarDetailsActivity.availableSlot != null) {
                     s.StartTime = CalendarDetailsActivity.availableSlot.startDate;
-                    s.EndTime = CalendarDetailsActivity.availableSlot.endDate;
+                    s.EndTime = DateUtil.getCal2(currentDate, s.EndTime).getTime();
                 }
                 else
                 {
@@ -580,7 +580,7 @@ public class ShiftDAL {
 
                         // Stores the following 30 minutes as the next starting point, so repeated
                         // calls move forward through the day.
-                        CalendarDetailsActivity.availableSlot = new AvailableSlot(getNeareatShift(end), end,   DateUtil.incrementMinutes(end, 30));
+                        CalendarDetailsActivity.availableSlot = new AvailableSlot(s, end,   DateUtil.incrementMinutes(end, 30));
                         return new AvailableSlot(s, start, end);
                     }
 
@@ -620,7 +620,10 @@ public class ShiftDAL {
 
         for (Shift shift : stream2) {
 
-            int slotcount = (int) getDiffinHours(shift.StartTime, shift.EndTime);
+            Date shiftEnd = DateUtil.getCal2(shift.StartTime, shift.EndTime).getTime();
+            if (shiftEnd.before(shift.StartTime))
+                shiftEnd = DateUtil.incrementMinutes(shiftEnd, 24 * 60);
+            int slotcount = (int) getDiffinHours(shift.StartTime, shiftEnd);
 
             for (int i = 0; i < slotcount; i++) {
                 Calendar start = Calendar.getInstance();
@@ -674,7 +677,7 @@ public class ShiftDAL {
         Date shiftTime = prevShift.StartTime;
         String dateStr = DateUtil.formatDBDateHours(shiftTime);
 
-        String query = "select * from shift where time(StartTime) > time('%s') order by time(StartTime) ASC ";
+        String query = "select * from shift where time(StartTime,'localTime') > time('%s') order by time(StartTime,'localTime') ASC ";
         query = String.format(query, dateStr);
 
         SQLiteDatabase database = DBAdapter.getDatabase();
