@@ -209,8 +209,8 @@ public class SurveyDAL {
         String queryAnsweredCallsOfTheCustomerDuringSpecificPeriod = String.format("SELECT DISTINCT survey.* FROM survey JOIN %s ON surveyid = %s.fk_surveyid " +
                 "LEFT JOIN (SurveyQuestion JOIN surveyquestionresponse ON fk_SurveyQuestionid = SurveyQuestionid JOIN CALL ON fk_callid = callid " +
                         "AND DATETIME(calldate, 'localTime') < DATETIME('%s') AND endtime IS NOT NULL AND fk_cancelcallreasonid IS NULL AND call.%s = %d) ON " +
-                        "%s.fk_surveyid = surveyid WHERE CallDate is NULL AND %s.%s = %s LIMIT 1", "SurveyAttendee", "SurveyAttendee",
-                DateUtil.formatDBDate(call.CallDate),call.getCustTypeDBName(), call.getCustID(),"SurveyAttendee", "SurveyAttendee",call.getCustTypeDBName(), call.getCustID());
+                        "%s.fk_surveyid = survey.surveyid WHERE CallDate is NULL AND %s.%s = %s LIMIT 1", "SurveyAttendee", "SurveyAttendee",
+                DateUtil.formatDBDate(call.CallDate),call.getCustTypeDBName(), call.getCustID(),"SurveyQuestion", "SurveyAttendee",call.getCustTypeDBName(), call.getCustID());
 
         SmartList<Survey> answeredSurveysDuringSpecificPeriod = EntObject.cursorToList(DBAdapter
                 .getDatabase().rawQuery(queryAnsweredCallsOfTheCustomerDuringSpecificPeriod, null), Survey.class);
