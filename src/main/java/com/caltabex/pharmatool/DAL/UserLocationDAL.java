@@ -66,7 +66,7 @@ public class UserLocationDAL {
      */
     public static Location getLastLocation() {
         try {
-            String query = "SELECT  * from UserLocation where strftime('%H',datetime('now', 'localtime'))  - strftime('%H',UserLocationDate) =0 AND strftime('%d',datetime('now', 'localtime'))  - strftime('%d',UserLocationDate) =0 AND strftime('%m',datetime('now', 'localtime'))  - strftime('%m',UserLocationDate) =0 AND strftime('%Y',datetime('now', 'localtime'))  - strftime('%Y',UserLocationDate) =0 order by UserLocationDate desc limit 1";
+            String query = "SELECT  * from UserLocation where strftime('%H',datetime('now', 'localtime'))  - strftime('%H',UserLocationDate,'localtime') =0 AND strftime('%d',datetime('now', 'localtime'))  - strftime('%d',UserLocationDate,'localtime') =0 AND strftime('%m',datetime('now', 'localtime'))  - strftime('%m',UserLocationDate,'localtime') =0 AND strftime('%Y',datetime('now', 'localtime'))  - strftime('%Y',UserLocationDate,'localtime') =0 order by UserLocationDate desc limit 1";
             SmartList<UserLocation> userLocation = UserLocation.cursorToList(DBAdapter.getDatabase().rawQuery(query,null),UserLocation.class);
             // The database is closed right after the read, so the cursor must already be fully
             // read into the list by this point.
