@@ -85,6 +85,9 @@ public class AddEmployeeReqDialogFragment extends DialogFragment {
             };
     EmployeeRequestsEventsInterface hoster;
 
+    public AddEmployeeReqDialogFragment(){
+    }
+
     public AddEmployeeReqDialogFragment(EmployeeRequestsEventsInterface hoster){
         this.hoster = hoster;
     }
@@ -189,10 +192,12 @@ public class AddEmployeeReqDialogFragment extends DialogFragment {
                     // The hoster is notified and the dialog closed even when save fails; only the
                     // attachments and the toast depend on success.
                     if(request.save()){
-                        attachmentsControllerView.insertAttachments(request.EmployeeRequestID);
+                        if(attachmentsControllerView != null)
+                            attachmentsControllerView.insertAttachments(request.EmployeeRequestID);
                         Toast.makeText(getActivity(), "done", Toast.LENGTH_LONG).show();
                     }
-                    hoster.onEmployeeReqAdded();
+                    if(hoster != null)
+                        hoster.onEmployeeReqAdded();
                     AddEmployeeReqDialogFragment.this.dismiss();
                 }else{
                     if(res.res_string == null || res.res_string.isEmpty()) {
