@@ -36,11 +36,12 @@ public class EmployeeReqSortFragment extends DialogFragment {
 	}
 
 	/**
-	 * This constructor leaves hoster and sortOptions null, so initUI would throw if the fragment
-	 * is created this way.
+	 * This constructor starts from default sort options; hoster is taken from the activity in
+	 * onCreateDialog when the activity implements the events interface.
 	 */
 	public EmployeeReqSortFragment() {
 		super();
+		this.sortOptions = new EmployeeReqSortOptions();
 	}
 
 	private DialogInterface.OnClickListener createOKListener() {
@@ -52,7 +53,8 @@ public class EmployeeReqSortFragment extends DialogFragment {
 				// and, presumably, EmployeeReqSortOptions.fields, so their orders must match.
 				sortOptions.sortBy = ((Spinner)ControlUtil.findControl(dialogView,R.id.spinnerSort)).getSelectedItemPosition();
 				sortOptions.sortDirection = ((Spinner)ControlUtil.findControl(dialogView,R.id.spinnerSortDirection)).getSelectedItemPosition();			
-				hoster.onApplySort(sortOptions);
+				if (hoster != null)
+					hoster.onApplySort(sortOptions);
 				dismiss();
 			}
 		};
@@ -76,7 +78,8 @@ public class EmployeeReqSortFragment extends DialogFragment {
 				// These reset values are the same as the defaults in EmployeeReqSortOptions.
 				sortOptions.sortDirection=1 ;
 				sortOptions.sortBy=0;
-				hoster.onClearSort();	
+				if (hoster != null)
+					hoster.onClearSort();	
 				dismiss();
 			}
 		};
@@ -112,6 +115,8 @@ public class EmployeeReqSortFragment extends DialogFragment {
 
 	@Override
 	public Dialog onCreateDialog(Bundle savedInstanceState) {
+		if (hoster == null && getActivity() instanceof EmployeeRequestsEventsInterface)
+			hoster = (EmployeeRequestsEventsInterface) getActivity();
 		AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 
 		LayoutInflater inflater = getActivity().getLayoutInflater();
