@@ -211,7 +211,7 @@ public class LandingActivity extends SimpleSyncingActivity implements SyncingAct
 
         if (ApplicationFeaturesControlUnit.isFeatureEnabled(ApplicationFeature.FeatureType.CustomerRequest)) {
             // The request and objective tiles open the same activity; processSelection tells them
-            // apart by position, 2 or 3, through FK_EntityID.
+            // apart by position and the enabled features, through FK_EntityID.
             classes.add(CustomerReqObjecActivity.class);
         }
         if (ApplicationFeaturesControlUnit.isFeatureEnabled(ApplicationFeature.FeatureType.CustomerObjective)) {
@@ -558,9 +558,9 @@ public class LandingActivity extends SimpleSyncingActivity implements SyncingAct
 
         Intent intent = new Intent(this, activityArr[index]);
 
-        if (index == 2) { //customer req
+        if (index == 2 && ApplicationFeaturesControlUnit.isFeatureEnabled(ApplicationFeature.FeatureType.CustomerRequest)) { //customer req
             intent.putExtra("FK_EntityID", 8);
-        } else if (index == 3) { //customer objectives
+        } else if (activityArr[index] == CustomerReqObjecActivity.class) { //customer objectives
             intent.putExtra("FK_EntityID", 10);
         }
         // CLEAR_TOP reuses an existing instance of the target activity and removes the activities
