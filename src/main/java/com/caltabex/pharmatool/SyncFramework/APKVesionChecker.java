@@ -39,7 +39,7 @@ public class APKVesionChecker extends AsyncTask<String, Integer, Boolean> {
             apkUri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
             intent1 = new Intent(Intent.ACTION_VIEW);
             intent1.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent1.setDataAndType(apkUri, "application/vnd.android.package-archive");
             context.startActivity(intent1);
         } else {
@@ -61,7 +61,7 @@ public class APKVesionChecker extends AsyncTask<String, Integer, Boolean> {
                 return downloadAPK(apkUrl, fileName);
             }
         } catch (Exception ex) {
-            object.handleDownloadFailure();
+            ex.printStackTrace();
         }
         return false;
     }
