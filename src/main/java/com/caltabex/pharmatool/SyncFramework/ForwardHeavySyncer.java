@@ -47,7 +47,7 @@ class ForwardHeavySyncer extends ForwardSyncer {
             appendTableForwardError(table, jsonResults);
             return false;
         }
-        return jsonResults.hasRecords;
+        return jsonResults != null && jsonResults.hasRecords;
     }
 
     @Override
