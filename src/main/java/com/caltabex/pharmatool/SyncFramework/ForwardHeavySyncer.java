@@ -43,11 +43,11 @@ class ForwardHeavySyncer extends ForwardSyncer {
     @Override
     protected boolean parseAndSave(String table, DBAdapter dbAdapter, InputStream is, int offset) {
         JSONResponse jsonResults = parse(is, table);
-        if (!StringUtil.IsNullOrEmpty(jsonResults != null ? jsonResults.Error_MSG : "")) {
+        if (jsonResults == null || !StringUtil.IsNullOrEmpty(jsonResults.Error_MSG)) {
             appendTableForwardError(table, jsonResults);
             return false;
         }
-        return jsonResults != null && jsonResults.hasRecords;
+        return jsonResults.hasRecords;
     }
 
     @Override

@@ -143,8 +143,9 @@ class ForwardSyncer {
             }
         }
 
-        if (!StringUtil.IsNullOrEmpty(res != null ? res.Error_MSG : "")) {
+        if (res == null || !StringUtil.IsNullOrEmpty(res.Error_MSG)) {
             appendTableForwardError(tableName, res);
+            pageSaveFailed = true;
             return false;
         }
 
@@ -204,6 +205,9 @@ class ForwardSyncer {
     private DownloadManager downloadManager;
     private ArrayList<DownloadManagerFileDetails> downloadManagerFilesRefs;
     private int fileNameLimitationThreshold = 12; /*Longer file names are downloaded under a short temporary name and renamed when the download completes*/
+    private static int tempFileCounter = 0;
+    private static BroadcastReceiver downloadReceiver;
+    private boolean pageSaveFailed;
 
     private String[] persTables;
 
@@ -317,7 +321,7 @@ class ForwardSyncer {
 
             if (fileName.length() > fileNameLimitationThreshold) {
                 String destinationPath = uriDestination.getPath().substring(0, uriDestination.getPath().lastIndexOf("/"));
-                String fNameFromID = fileName.substring(0, Math.min(fileName.length(), 4));     /* Short temporary name, renamed once the download completes*/
+                String fNameFromID = fileName.substring(0, Math.min(fileName.length(), 4)) + (tempFileCounter++);     /* Short temporary name, renamed once the download completes*/
                 final File destinationFile = new File(destinationPath, fNameFromID);
                 request.setDestinationUri(Uri.fromFile(destinationFile));
                 request.allowScanningByMediaScanner();
@@ -364,7 +368,11 @@ class ForwardSyncer {
                 }
             }
         };
-        syncTask.activity.getActivity().registerReceiver(broadcastReceiver, intentFilter);
+        if (downloadReceiver != null) {
+            MyApplication.getInstance().unregisterReceiver(downloadReceiver);
+        }
+        downloadReceiver = broadcastReceiver;
+        MyApplication.getInstance().registerReceiver(broadcastReceiver, intentFilter);
     }
 
 
@@ -491,11 +499,15 @@ class ForwardSyncer {
                         appendSyncError();
                         return false;
                     }
-                    if (streamToSend != null && WebServiceUtil.statusCode == HttpURLConnection.HTTP_OK)
+                    if (streamToSend != null && WebServiceUtil.statusCode == HttpURLConnection.HTTP_OK) {
+                        pageSaveFailed = false;
                         syncDone = parseAndSave(tName, db, streamToSend, pageCount);
+                        if (pageSaveFailed) return false;
+                    }
 
                     if (WebServiceUtil.statusCode != HttpURLConnection.HTTP_OK) {
                         appendConnectionError();
+                        return false;
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -547,6 +559,7 @@ class ForwardSyncer {
 
         if (!tName.equals("StockRecording") && !tName.equals("DoctorClinicRequest")) {
             boolean result = true;
+            pageSaveFailed = false;
             try {
                 SQLiteDatabase tx1 = DBAdapter.getDatabaseForWrite();
                 tx1.beginTransaction();
@@ -564,7 +577,9 @@ class ForwardSyncer {
                 DBAdapter.getInstance().close();
             }
 
-            return result;
+            // A table whose reply was an error is rolled back and reported; the other tables
+            // still sync.
+            return result || pageSaveFailed;
         } else return true;
     }
 

@@ -135,6 +135,7 @@ public class SyncJobsTest {
     @Test
     public void anErrorReplyOnATableIsReportedAndTheOtherTablesStillSync() throws Exception {
         String doctorId = renameDoctorOnServer();
+        DBAdapter.getDatabase().execSQL("INSERT INTO ProductOrder (FK_ProductID, SortOrder) VALUES (1, 1)");
         PharmaSyncTask task = RequestHandler.syncForward(false, home, new String[]{"ProductOrder", "Doctor"});
         // the task's message, read before its result reaches the home screen
         assertNull("a table's error does not fail the sync", task.get(120, TimeUnit.SECONDS));
@@ -142,6 +143,7 @@ public class SyncJobsTest {
         run(task);
         assertTrue(task.success);
         assertEquals("Dr. Renamed", ((Doctor) new Doctor().loadByQuery("DoctorID = ?", new Object[]{doctorId}).first()).DoctorName);
+        assertEquals("the failed table keeps its rows", 1, android.database.DatabaseUtils.queryNumEntries(DBAdapter.getDatabase(), "ProductOrder"));
     }
 
     @Test
