@@ -100,14 +100,16 @@ public class RoadAPISyncer extends PharmaSyncTask {
     }
 
     /**
-     * Strips the JSON string quotes around the response. With a body like "abc"\n, the trailing
-     * substring drops the last three chars, giving abc. An empty response throws.
+     * Strips the JSON string quotes around the response. With a body like "abc"\n or "abc", the
+     * closing quote and any newline after it are dropped, giving abc. An empty response throws.
      */
     private void saveRoadAPIRequest(String responseString) {
         if(responseString.charAt(0)== '\"')
             responseString = responseString.substring(1);
-        if (responseString.charAt(responseString.length()-2)== '\"')
-            responseString = responseString.substring(0, responseString.length()-3);
+        if (responseString.endsWith("\"\n"))
+            responseString = responseString.substring(0, responseString.length()-2);
+        else if (responseString.endsWith("\""))
+            responseString = responseString.substring(0, responseString.length()-1);
 
 
         ArrayList<RoadAPIRequest> roadAPIRequests = UserLocationDAL.getRoadAPISavedRequest(filterDate);
