@@ -43,6 +43,11 @@ public class FirebaseRemoteConfig {
     }
 
     /** True when activating changed the active values, which never happens without remote values. */
+    public Task<Boolean> activate() {
+        return Tasks.forResult(false);
+    }
+
+    /** True when activating changed the active values, which never happens without remote values. */
     public Task<Boolean> fetchAndActivate() {
         return Tasks.forResult(false);
     }

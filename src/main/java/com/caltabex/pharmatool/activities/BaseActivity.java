@@ -240,7 +240,7 @@ public abstract class BaseActivity extends Activity implements cheatingTimeInter
                 .setMinimumFetchIntervalInSeconds(300L)
                 .build();
         MyApplication.mFirebaseRemoteConfig.setConfigSettingsAsync(configSettings);
-        MyApplication.mFirebaseRemoteConfig.fetch(0L).addOnCompleteListener(this, task -> {
+        MyApplication.mFirebaseRemoteConfig.fetch(0L).onSuccessTask(unused -> MyApplication.mFirebaseRemoteConfig.activate()).addOnCompleteListener(this, task -> {
             if (task.isSuccessful()) {
                 MyApplication.mFirebaseRemoteConfig.fetchAndActivate();
             }
