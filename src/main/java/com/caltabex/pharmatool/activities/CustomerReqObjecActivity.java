@@ -46,6 +46,9 @@ public class CustomerReqObjecActivity extends BaseActivity implements SyncingAct
         // first status.
         initLeftMenu();
         setTitle(getPageTitile());
+        fragment = (CustomerReqCommentObjFragment) getFragmentManager().findFragmentByTag("hi");
+        if (fragment != null)
+            return;
         fragment = new CustomerReqCommentObjFragment();
 
         Bundle args = new Bundle();
