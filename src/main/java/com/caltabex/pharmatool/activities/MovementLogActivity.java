@@ -1190,12 +1190,12 @@ public class MovementLogActivity extends AutoKeyboardHideActivity implements Syn
             boolean emptyLocation = markerValue.isEmptyLocation();
 
             // With a clinic, the title becomes "Customer @ ClinicGroup" when a group name exists.
-            // doctorClinic is dereferenced without a null check.
+            // A clinic missing from the local table keeps the plain customer name.
             String visit_title = ((VW_Call) entry.getValue()).CustomerName;
             if (((VW_Call) entry.getValue()).FK_DoctorClinic != null) {
                 DoctorClinic doctorClinic = DoctorClinicDAL.getDoctorClinicByID(((VW_Call) entry.getValue()).FK_DoctorClinic);
 
-                String clinicGroupName = DoctorClinicDAL.getClinicGroupName(doctorClinic.FK_ClinicGroupID);
+                String clinicGroupName = doctorClinic != null ? DoctorClinicDAL.getClinicGroupName(doctorClinic.FK_ClinicGroupID) : null;
 
                 if (clinicGroupName != null) {
                     visit_title = ((VW_Call) entry.getValue()).CustomerName + " @ " + clinicGroupName;
@@ -1219,15 +1219,15 @@ public class MovementLogActivity extends AutoKeyboardHideActivity implements Syn
 
             ImageView customerLocation = (ImageView) row.findViewById(R.id.customerLocation);
             // Icon precedence: a location error or empty location, then out of range, then
-            // reference missing, then within range; anything else is blue. The comparisons
-            // auto-unbox LocationStatus, so a null status throws.
-            if (entry != null && (DistanceUtil.LocationCalcResult.RepError.ordinal() == ((VW_Call) entry.getValue()).LocationStatus || DistanceUtil.LocationCalcResult.Error.ordinal() == ((VW_Call) entry.getValue()).LocationStatus || emptyLocation)) {
+            // reference missing, then within range; anything else is blue. A null status matches
+            // none of the status comparisons.
+            if (entry != null && (Integer.valueOf(DistanceUtil.LocationCalcResult.RepError.ordinal()).equals(((VW_Call) entry.getValue()).LocationStatus) || Integer.valueOf(DistanceUtil.LocationCalcResult.Error.ordinal()).equals(((VW_Call) entry.getValue()).LocationStatus) || emptyLocation)) {
                 customerLocation.setImageDrawable(getResources().getDrawable(R.drawable.location_not_detected));
-            } else if (entry != null && DistanceUtil.LocationCalcResult.OutOfRange.ordinal() == ((VW_Call) entry.getValue()).LocationStatus) {
+            } else if (entry != null && Integer.valueOf(DistanceUtil.LocationCalcResult.OutOfRange.ordinal()).equals(((VW_Call) entry.getValue()).LocationStatus)) {
                 customerLocation.setImageDrawable(getResources().getDrawable(R.drawable.red));
-            } else if (entry != null && DistanceUtil.LocationCalcResult.RefLocationMissing.ordinal() == ((VW_Call) entry.getValue()).LocationStatus) {
+            } else if (entry != null && Integer.valueOf(DistanceUtil.LocationCalcResult.RefLocationMissing.ordinal()).equals(((VW_Call) entry.getValue()).LocationStatus)) {
                 customerLocation.setImageDrawable(getResources().getDrawable(R.drawable.orange_pin));
-            } else if (entry != null && DistanceUtil.LocationCalcResult.PropertyWithinRange.ordinal() == ((VW_Call) entry.getValue()).LocationStatus) {
+            } else if (entry != null && Integer.valueOf(DistanceUtil.LocationCalcResult.PropertyWithinRange.ordinal()).equals(((VW_Call) entry.getValue()).LocationStatus)) {
                 customerLocation.setImageDrawable(getResources().getDrawable(R.drawable.green));
             } else {
                 customerLocation.setImageDrawable(getResources().getDrawable(R.drawable.blue));
