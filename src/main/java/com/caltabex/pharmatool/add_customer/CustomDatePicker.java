@@ -11,6 +11,7 @@ import com.caltabex.pharmatool.util.DateUtil;
 
 import java.util.Calendar;
 import java.util.Date;
+import java.util.TimeZone;
 
 /**
  * Wraps a MaterialDatePicker; on OK it passes the chosen day to OnClickOk.
@@ -86,9 +87,9 @@ public class CustomDatePicker implements MaterialPickerOnPositiveButtonClickList
     @Override
     public void onPositiveButtonClick(Object date) {
 
-        // Keeps only year, month and day of the picked millis, read in the device's default time
-        // zone.
-        Calendar calendar = Calendar.getInstance();
+        // Keeps only year, month and day of the picked millis, read in UTC as the picker gives
+        // them.
+        Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
         calendar.setTimeInMillis((Long) date);
         Date chosenDate = DateUtil.constructDate(calendar.get(Calendar.YEAR),
                 calendar.get(Calendar.MONTH),
