@@ -53,6 +53,7 @@ public class CustomNumberPicker {
                         // rewritten.
                         value = minValue;
                     }
+                    isEmpty = false;
                 }
             }
 
@@ -79,7 +80,7 @@ public class CustomNumberPicker {
 
     private void setTextValue() {
         editText.setText(String.valueOf(value));
-        // Only button presses clear isEmpty; typing does not.
+        // Button presses and typed numbers both clear isEmpty.
         isEmpty = false;
     }
 
