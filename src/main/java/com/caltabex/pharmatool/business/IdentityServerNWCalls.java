@@ -13,6 +13,7 @@ import com.caltabex.pharmatool.util.Globals;
 import com.caltabex.pharmatool.util.network.WebServiceUtil;
 
 import java.io.InputStream;
+import java.net.URLEncoder;
 
 import org.json.JSONObject;
 
@@ -31,7 +32,7 @@ public class IdentityServerNWCalls {
         IdentitiyServerNwResponse identitiyServerResponse = null;
         try {
             String password = Globals.encodedPassword.replace("\n","");
-            String url = String.format("%sAccount/Authenticate/?UserName=%s&Password=%s&AppName=%s", identityServerUrl(),Globals.userName,password,"PharmaVee");
+            String url = String.format("%sAccount/Authenticate/?UserName=%s&Password=%s&AppName=%s", identityServerUrl(),URLEncoder.encode(Globals.userName, "UTF-8"),URLEncoder.encode(password, "UTF-8"),"PharmaVee");
             JSONObject json = new JSONObject();
 
             InputStream stream = WebServiceUtil.PostRequest(url,json);
@@ -85,7 +86,7 @@ public class IdentityServerNWCalls {
         try {
             String oldPass = Base64.encodeToString(oldPassword.getBytes(), Base64.DEFAULT).replace("\n","");
             String newPass = Base64.encodeToString(newPassword.getBytes(), Base64.DEFAULT).replace("\n","");
-            String url = String.format("%sAccount/ChangePassword/?UserName=%s&OldPassword=%s&NewPassword=%s&AppName=%s", identityServerUrl(),userName,oldPass,newPass,appName);
+            String url = String.format("%sAccount/ChangePassword/?UserName=%s&OldPassword=%s&NewPassword=%s&AppName=%s", identityServerUrl(),URLEncoder.encode(userName, "UTF-8"),URLEncoder.encode(oldPass, "UTF-8"),URLEncoder.encode(newPass, "UTF-8"),appName);
             JSONObject json = new JSONObject();
 
             InputStream stream = WebServiceUtil.PostRequest(url,json);
