@@ -344,9 +344,9 @@ public class SalesBusiness {
     }
 
     /**
-     * Sums open, unvoided amounts for the organization: invoices and receipts count positive,
-     * returns negative, per the signs array. For example invoices 500, approved returns 80 and
-     * receipts 100 give 500 - 80 + 100 = 520.
+     * Sums open, unvoided amounts for the organization: invoices count positive, returns and
+     * receipts negative, per the signs array. For example invoices 500, approved returns 80 and
+     * receipts 100 give 500 - 80 - 100 = 320.
      */
     public static Double calculateOutStandingBalance(Integer organizationID,Integer orgTeamRepTeamID){
         String[] columns = new String[] { "SUM(DueAmount) As InvoicesTotal",
@@ -354,7 +354,7 @@ public class SalesBusiness {
         String[] tables = new String[] { "Invoice",
                 "SalesReturn",
                 "Receipt" };
-        int[] signs = new int[] { 1, -1, 1 };
+        int[] signs = new int[] { 1, -1, -1 };
         Query q = new Query();
         q.add("IsClosed", 0);
         q.add("IsVoided", 0);
@@ -606,8 +606,10 @@ public class SalesBusiness {
         transaction=createTransaction(invoiceObject,transaction,invoiceObject.invoiceNumber,orgID,callID,employeeID);
         ((Invoice)transaction).InvoiceType=invoiceTypeID;
         ((Invoice)transaction).DueDate=invoiceObject.dueDateDate;
-        if (MyApplication.setting.AutoReceiptForCashInvoices && !invoiceObject.isCredit) {
-            ((Invoice)transaction).FK_AutomaticReceiptID = autoCreateReceipt(transaction, invoiceObject);
+        String autoReceiptID = (MyApplication.setting.AutoReceiptForCashInvoices && !invoiceObject.isCredit) ?
+                autoCreateReceipt(transaction, invoiceObject) : "";
+        if (!autoReceiptID.isEmpty()) {
+            ((Invoice)transaction).FK_AutomaticReceiptID = autoReceiptID;
             ((Invoice)transaction).IsClosed = true;
             ((Invoice)transaction).DateClosed = DateUtil.getCurrentDate();
             ((Invoice)transaction).FK_ClosedByID = SystemUserDAL.getSystemUserID();
@@ -646,8 +648,8 @@ public class SalesBusiness {
     }
 
     /**
-     * Returns an empty string when the receipt or its item cannot be created, and the invoice is
-     * still marked closed by the caller in that case.
+     * Returns an empty string when the receipt or its item cannot be created, and the caller then
+     * leaves the invoice open with the whole total due.
      */
     private static String autoCreateReceipt(ITransaction invoice,NewInvoiceObject invoiceObject)
     {
@@ -666,7 +668,7 @@ public class SalesBusiness {
 
             updateTransactionNumber(autoReceipt);
 
-            ((Receipt)autoReceipt).save();
+            if (!((Receipt)autoReceipt).save()) throw new Exception();
             return ((Receipt)autoReceipt).ReceiptID;
         }
         catch (Exception e)

@@ -192,6 +192,13 @@ public class SalesJobsTest {
     }
 
     @Test
+    public void anOpenReceiptLowersTheOutstandingBalance() {
+        double before = SalesBusiness.calculateOutStandingBalance(2, null);
+        DBAdapter.getDatabase().execSQL("INSERT INTO Receipt (ReceiptID, FK_OrganizationID, IsClosed, IsVoided, Total) VALUES ('R-1', 2, 0, 0, 100)");
+        assertEquals(before - 100, SalesBusiness.calculateOutStandingBalance(2, null), 1e-9);
+    }
+
+    @Test
     public void theProductSheetOffersAndChecksTheRepsStockInEachUnit() {
         DBAdapter.getDatabase().execSQL("DELETE FROM RepStock WHERE FK_EmployeeID <> 2"); // as her sync leaves it
         SingleNewOrderCallFragment form = openNew(NewInvoiceActivity.class, SalesBusiness.haveInvoice(call, new Invoice()));
