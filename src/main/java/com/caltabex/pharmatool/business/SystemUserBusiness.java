@@ -80,15 +80,13 @@ public class SystemUserBusiness {
                     // Without a logged-in user the token is saved unowned and not synced;
                     // handelFirebaseToken attaches the user on a later call.
                     if (systemUser == null) {
-                        if (userToken.Token != null) {
-                            userToken.save();
-                        }
+                        userToken.save();
                     } else {
                         userToken.FK_UserId = systemUser.UserID;
+                        userToken.save();
                         if (userToken.Token != null) {
-                            userToken.save();
+                            RequestHandler.syncBack(false, null, new String[]{"SystemUserFirebaseToken"});
                         }
-                        RequestHandler.syncBack(false, null, new String[]{"SystemUserFirebaseToken"});
                     }
                 }
             };
