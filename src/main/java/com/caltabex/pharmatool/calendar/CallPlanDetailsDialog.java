@@ -26,7 +26,7 @@ import java.util.Date;
  * Shows call plan figures for the month of the given date, loading them off the main thread.
  */
 public class CallPlanDetailsDialog extends DialogFragment {
-  private final Date date;
+  private Date date;
   private CallPlanDetails callPlanDetails;
   private View view;
 
@@ -46,8 +46,25 @@ public class CallPlanDetailsDialog extends DialogFragment {
   /**
    * The dialog title and the data lookup both use this date.
    */
+  public CallPlanDetailsDialog() {
+  }
+
   public CallPlanDetailsDialog(Date date) {
     this.date = date;
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    if (savedInstanceState != null && savedInstanceState.containsKey("date")) {
+      date = (Date) savedInstanceState.getSerializable("date");
+    }
+  }
+
+  @Override
+  public void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
+    outState.putSerializable("date", date);
   }
   private DialogInterface.OnClickListener createOKListener() {
     return
