@@ -40,12 +40,14 @@ class CustomDayCell extends CalendarDayCell {
          Collections.sort(list, new Comparator<PharmaEvent>() {
             @Override
             public int compare(PharmaEvent e1, PharmaEvent e2) {
-                if( e1.type == e2.type ){
+                boolean last1 = e1.type == CalendarEventType.Event;
+                boolean last2 = e2.type == CalendarEventType.Event;
+                if( last1 == last2 ){
                     return Long.compare(e1.getStartDate(), e2.getStartDate());
                 } else{
-                    // Events of type Event come after all other types; events of the same type are
+                    // Events of type Event come after all other types; events within each group are
                     // ordered by start time.
-                    return e2.type == CalendarEventType.Event ? -1 : 1;
+                    return last1 ? 1 : -1;
                 }
             }
         });
