@@ -33,8 +33,8 @@ public class SubmitDialogCalendar extends DialogFragment {
     private Date selectedFromDate, selectedTODate;
 
     /**
-     * The hoster is only set by this constructor; an instance built with the no-argument one has a
-     * null hoster and the submit button will throw.
+     * The hoster is only set by this constructor; an instance built with the no-argument one uses
+     * the activity as hoster on submit when it implements CalendarActivityEvents.
      */
     public SubmitDialogCalendar(CalendarActivityEvents hoster) {
         this.hoster = hoster;
@@ -70,7 +70,12 @@ public class SubmitDialogCalendar extends DialogFragment {
 
                 // Runs even after a parse failure, so the hoster then receives whatever values
                 // were left from initUI or an earlier submit.
-                hoster.onApplySubmit(selectedFromDate, selectedTODate);
+                if (hoster == null && getActivity() instanceof CalendarActivityEvents) {
+                    hoster = (CalendarActivityEvents) getActivity();
+                }
+                if (hoster != null) {
+                    hoster.onApplySubmit(selectedFromDate, selectedTODate);
+                }
                 dismiss();
             }
         };
