@@ -206,8 +206,8 @@ public class PharmaEventsListAdapter extends BaseExpandableListAdapter {
             view.setBackgroundColor(context.getResources().getColor(R.color.LightGrey));
             selectedEvent = event;
             currentDate = new Date(this.date);
-            // Unboxes shiftId; this throws when the selected event has no shift id.
-            chosenShift = event.shiftId;
+            // Events without a shift id use -1, as in getGroupId.
+            chosenShift = event.shiftId != null ? event.shiftId : -1;
             startDate = new Date(event.startDate);
             endDate = new Date(event.endDate);
         } else {
