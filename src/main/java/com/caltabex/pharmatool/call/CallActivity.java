@@ -120,6 +120,14 @@ public class CallActivity extends SimpleSyncingActivity implements newProductFra
     public Integer lastFragmentOperation;
     protected LeftCallMenuFragment leftListFragment;
     private LocationRequest mLocationRequest;
+    private final LocationCallback locationCallback = new LocationCallback() {
+        @Override
+        public void onLocationResult(LocationResult locationResult) {
+            CallActivity.this.onLocationChanged(locationResult.getLastLocation());
+
+            MyApplication.userCurrentLocation = locationResult.getLastLocation();
+        }
+    };
     private productFragment newProductFragment;
     private LinearLayout productsMenuLayout;
     private Animation slideLeftAnimation;
@@ -871,6 +879,7 @@ public class CallActivity extends SimpleSyncingActivity implements newProductFra
         if (this.callDoctors.size() > 0) {
             actionBar.setNavigationMode(ActionBar.NAVIGATION_MODE_LIST);
             actionBar.setListNavigationCallbacks(list, this.navigationListener);
+            actionBar.setSelectedNavigationItem(this.currentDoctorsSpinnerPosition);
         }
     }
 
@@ -1052,6 +1061,8 @@ public class CallActivity extends SimpleSyncingActivity implements newProductFra
                 this.leftListFragment.signatureVisible = savedInstanceState.getBoolean("signatureVisible");
                 this.leftListFragment.surveysVisible = savedInstanceState.getBoolean("surveysVisible");
                 this.leftListFragment.surveysForAccountVisible = savedInstanceState.getBoolean("surveysForAccountVisible");
+                this.listCheckProduct = (List) savedInstanceState.getSerializable("listCheckProduct");
+                initCallDoctorsSpinner();
 
             }
 
@@ -1240,6 +1251,7 @@ public class CallActivity extends SimpleSyncingActivity implements newProductFra
         outState.putInt("currentDoctorsSpinnerPosition", this.currentDoctorsSpinnerPosition);
         outState.putInt("currentPosition", this.currentPosition);
         outState.putSerializable("products", this.products);
+        outState.putSerializable("listCheckProduct", (Serializable) this.listCheckProduct);
 
         outState.putBoolean("eventsVisible", this.leftListFragment.eventsVisible);
         outState.putBoolean("lastCallPagesVisible", this.leftListFragment.lastCallPagesVisible);
@@ -1258,6 +1270,11 @@ public class CallActivity extends SimpleSyncingActivity implements newProductFra
 
     protected void onPause() {
         super.onPause();
+    }
+
+    protected void onDestroy() {
+        LocationServices.getFusedLocationProviderClient(this).removeLocationUpdates(this.locationCallback);
+        super.onDestroy();
     }
 
     protected void onResume() {
@@ -1557,9 +1574,10 @@ public class CallActivity extends SimpleSyncingActivity implements newProductFra
     }
 
     private void showPrevFragment() {
-        // There is no wrap here. The Back item is disabled on page 0 in onCreateOptionsMenu, so
-        // this is reached with currentPosition above 0.
-        flipToFragment(this.currentPosition - 1, true);
+        // There is no wrap here, so Back does nothing on page 0.
+        if (this.currentPosition > 0) {
+            flipToFragment(this.currentPosition - 1, true);
+        }
     }
 
     private void showProduct(int pos) {
@@ -1679,14 +1697,7 @@ public class CallActivity extends SimpleSyncingActivity implements newProductFra
         }
         // Results come back on the looper of the calling thread, and every fix overwrites the
         // shared MyApplication.userCurrentLocation.
-        LocationServices.getFusedLocationProviderClient(this).requestLocationUpdates(this.mLocationRequest, new LocationCallback() {
-            @Override
-            public void onLocationResult(LocationResult locationResult) {
-                CallActivity.this.onLocationChanged(locationResult.getLastLocation());
-
-                MyApplication.userCurrentLocation = locationResult.getLastLocation();
-            }
-        }, Looper.myLooper());
+        LocationServices.getFusedLocationProviderClient(this).requestLocationUpdates(this.mLocationRequest, this.locationCallback, Looper.myLooper());
 
         // The last known location is fetched only when nothing is cached yet.
         if (MyApplication.userCurrentLocation == null) {
