@@ -104,7 +104,7 @@ public class NewInvoiceAddProductQuantityUnit extends BaseActivity {
                 // Position is only non-null when the screen was opened with an existing quantity
                 // map.
                 if(position!=null) {
-                    intent_add_product.putExtra("Position", extra_bundle);
+                    intent_add_product.putExtra("Position", position);
                 }
                 setResult(RESULT_OK, intent_add_product);
                 finish();
