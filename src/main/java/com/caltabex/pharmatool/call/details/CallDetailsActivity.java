@@ -139,8 +139,8 @@ public class CallDetailsActivity extends CallActivity {
     public void setActionBarTitle(int position) {
         String title;
 
-        // position indexes callDoctors, so it must be below callDoctors.size().
-        String docname = callDoctors.get(position).DoctorName;
+        // position indexes callDoctors; when it is not below callDoctors.size() no name is shown.
+        String docname = position < callDoctors.size() ? callDoctors.get(position).DoctorName : null;
         if (docname != null)
             docname = "[" + docname + "]";
         else
