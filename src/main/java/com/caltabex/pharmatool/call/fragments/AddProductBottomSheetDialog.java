@@ -84,13 +84,11 @@ public class AddProductBottomSheetDialog extends BottomSheetDialog {
 
         ListView allProductsList = view.findViewById(R.id.allProductsList);
         List<String> imagesUrls = new ArrayList<>();
-        // Images are only added for products that have one, so the URL list can be shorter than
-        // the product map and out of step with it.
+        // Products without an active image get a null entry, so the URL list stays in step with
+        // the product map.
         for(RepStockSalesObject rss: uniqueProducts.values()){
             ProductImage productImage = ProductImageDAL.getActiveProductImageByProductId(((VW_CurrentRepStockSales) rss.vw_currentRepStockSales).FK_ProductID);
-            if (productImage != null) {
-                imagesUrls.add(productImage.PathUrl);
-            }
+            imagesUrls.add(productImage != null ? productImage.PathUrl : null);
         }
 
         SalesProductAdapter adapter = new SalesProductAdapter(view.getContext(),uniqueProducts,imagesUrls, currency, transactionType);
