@@ -135,7 +135,7 @@ public class NextCallCommentsByDoctorFragment extends Fragment {
 			Bundle extras = data.getExtras();
 			Bitmap imageBitmap = (Bitmap) extras.get("data");
 			try {
-				ImageView ivPreview = (ImageView) vpComments.getChildAt(vpComments.getCurrentItem()).findViewById(R.id.ivPreview);
+				ImageView ivPreview = (ImageView) vpComments.findViewWithTag(vpComments.getCurrentItem()).findViewById(R.id.ivPreview);
 				ivPreview.setImageBitmap(imageBitmap);
 				// The photo is written to the database as soon as it is shown.
 				saveComments();
@@ -265,6 +265,7 @@ public class NextCallCommentsByDoctorFragment extends Fragment {
 				if (comments.get(0).PathUrl != null)
 					imgV.setImageDrawable(new BitmapDrawable(getResources(), UploadUtil.getBitmap(comments.get(0).PathUrl)));
 			}
+			view.setTag(position);
 			container.addView(view);
 			return view;
 		}
@@ -309,8 +310,9 @@ public class NextCallCommentsByDoctorFragment extends Fragment {
 	public boolean saveComments() {
 		Date currentDate = DateUtil.getCurrentDate();
 
-		for (int i = 0; i < vpComments.getChildCount(); i++) {
-			View commentView = vpComments.getChildAt(i);
+		for (int c = 0; c < vpComments.getChildCount(); c++) {
+			View commentView = vpComments.getChildAt(c);
+			int i = (Integer) commentView.getTag();
 			final EditText etComment = (EditText) commentView.findViewById(R.id.etComment);
 			byte[] byteArray = ImageUtil.getPhoto(commentView.findViewById(R.id.ivPreview));
 			CallComment comment = new CallComment();
