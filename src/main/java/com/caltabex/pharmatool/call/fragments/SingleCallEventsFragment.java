@@ -430,7 +430,7 @@ public class SingleCallEventsFragment extends Fragment {
             } else if (eventOrgType.MinRecords != null && endCallNo < eventOrgType.MinRecords
                     && (endCallNo != records.size()))
                 return false;
-            else if (eventOrgType.MinRecords != null && records.size() < eventOrgType.MinRecords) {
+            else if (eventOrgType.MinRecords != null && endCallNo >= eventOrgType.MinRecords && records.size() < eventOrgType.MinRecords) {
                 return false;
             }
         }
