@@ -42,6 +42,7 @@ public class SingleSamplesFragment extends Fragment {
     public SamplesFragment parentSamplesFragment;
     private Call call;
     private final ArrayList<VW_GiveawayItem> items = new ArrayList<>();
+    private final ArrayList<VW_GiveawayItem> removedItems = new ArrayList<>();
     private final ArrayList<Map.Entry<String, StockItem>> stockEntries = new ArrayList<>();
     private SampleTransactionsListAdapter adapter;
     private Spinner nameSpinner;
@@ -139,6 +140,7 @@ public class SingleSamplesFragment extends Fragment {
     /** Takes the item off the list and gives its quantity back to the stock. */
     public void removeSample(int position, VW_GiveawayItem sample) {
         items.remove(sample);
+        removedItems.add(sample);
         SerializableSparseArray<StockItem> lots = parentSamplesFragment.stocks.get(sample.ID);
         StockItem stock = lots == null ? null : lots.get(sample.DosageFormLotId == null ? 0 : sample.DosageFormLotId);
         if (stock == null && lots != null && lots.size() > 0)
@@ -154,6 +156,9 @@ public class SingleSamplesFragment extends Fragment {
         if (items.isEmpty() && !SampleTransactionDAL.haveSampleTransactionByCallId(call))
             return;
         SampleTransaction transaction = SampleTransactionDAL.getSampleTransactionByCallId(call);
+        for (VW_GiveawayItem item : removedItems)
+            item.deleteSampleTransactionItem(transaction);
+        removedItems.clear();
         for (VW_GiveawayItem item : items) {
             item.deleteSampleTransactionItem(transaction);
             item.createSampleTransactionItem(transaction).save();
