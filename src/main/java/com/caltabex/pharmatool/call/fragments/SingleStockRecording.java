@@ -2,6 +2,7 @@ package com.caltabex.pharmatool.call.fragments;
 
 import android.app.Activity;
 import android.app.Fragment;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -105,6 +106,12 @@ public class SingleStockRecording extends Fragment implements ITransactionItemEv
         addProductDialog.setData(call, products, uniqueProducts, "");
         addProductDialog.setTransactionType(Enums.TransactionType.StockRecording);
         addProductDialog.setContentView(getActivity().getLayoutInflater().inflate(R.layout.add_product_bottom_sheet, null));
+        addProductDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
+                awaitingResult = false;
+            }
+        });
         addProductDialog.show();
         return true;
     }
