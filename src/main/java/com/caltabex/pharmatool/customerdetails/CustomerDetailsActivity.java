@@ -105,6 +105,7 @@ public class CustomerDetailsActivity extends SimpleSyncingActivity implements Di
     private Intent mIntent;
     private Integer employeeID, periodID;
     private LocationRequest mLocationRequest;
+    private LocationCallback mLocationCallback;
     /**
      * Updates are requested every 10 seconds (10 * 1000 ms) and accepted at most every 2 seconds.
      */
@@ -399,7 +400,7 @@ public class CustomerDetailsActivity extends SimpleSyncingActivity implements Di
                         Fragment currentFragment;
                         try {
                             currentFragment = (Fragment) (custIsDoctor() ? theFrag.getConstructor(Doctor.class).newInstance(getDoctor()) : theFrag.newInstance());
-                            transaction.replace(R.id.mainContainer, currentFragment);
+                            transaction.replace(R.id.mainContainer, currentFragment, theFrag.getName());
                         } catch (Exception e) {
                             e.printStackTrace();
                             FirebaseCrashlytics.getInstance().recordException(e);
@@ -691,6 +692,15 @@ public class CustomerDetailsActivity extends SimpleSyncingActivity implements Di
         invalidateOptionsMenu();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mLocationCallback != null) {
+            LocationServices.getFusedLocationProviderClient(this).removeLocationUpdates(mLocationCallback);
+            mLocationCallback = null;
+        }
+        super.onDestroy();
+    }
+
     private boolean orgMustHaveBranches(Organization selectedOrganization) {
         OrganizationBusiness.OrgTypeEnum ote = OrganizationBusiness.OrgTypeEnum.orgToEnum(selectedOrganization);
         return ote == OrganizationBusiness.OrgTypeEnum.HOSPITALS ||
@@ -957,15 +967,19 @@ public class CustomerDetailsActivity extends SimpleSyncingActivity implements Di
             return;
         }
         FusedLocationProviderClient fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(this);
-        // Updates are delivered on the calling thread's looper. Each call registers a new
-        // callback, and none is removed in this class.
-        fusedLocationProviderClient.requestLocationUpdates(mLocationRequest, new LocationCallback() {
+        // Updates are delivered on the calling thread's looper. Each call replaces the previous
+        // callback, and the last one is removed in onDestroy.
+        if (mLocationCallback != null) {
+            fusedLocationProviderClient.removeLocationUpdates(mLocationCallback);
+        }
+        mLocationCallback = new LocationCallback() {
             @Override
             public void onLocationResult(LocationResult locationResult) {
                 onLocationChanged(locationResult.getLastLocation());
                 MyApplication.userCurrentLocation = locationResult.getLastLocation();
             }
-        }, Looper.myLooper());
+        };
+        fusedLocationProviderClient.requestLocationUpdates(mLocationRequest, mLocationCallback, Looper.myLooper());
 
         // While no fix has arrived, the last known location is requested as a quicker first value.
         if (MyApplication.userCurrentLocation == null) {
