@@ -125,7 +125,7 @@ public class ClinicAdapter extends ArrayAdapter<DoctorClinic> implements Section
             @Override
             protected void onPostExecute(Bitmap imgBitmap) {
                 // Only a decoded bitmap replaces the placeholder and hides the spinner.
-                if (imgBitmap != null) {
+                if (imgBitmap != null && row.getTag() == clinic) {
                     ((ImageView) row.findViewById(R.id.ivMap)).setImageBitmap(imgBitmap);
                     row.findViewById(R.id.progressIcon).setVisibility(View.GONE);
                 }
@@ -162,7 +162,7 @@ public class ClinicAdapter extends ArrayAdapter<DoctorClinic> implements Section
 
     /**
      * Returns the first position whose address starts with the section's character, or, for '#',
-     * whose address is null or starts with a digit; 0 when nothing matches. Relies on getSections
+     * whose address is null, empty or starts with a digit; 0 when nothing matches. Relies on getSections
      * having filled sectionsArrs first.
      */
     @Override
@@ -170,13 +170,12 @@ public class ClinicAdapter extends ArrayAdapter<DoctorClinic> implements Section
         for (int i = 0; i < this.getCount(); i++) {
             DoctorClinic d = this.getItem(i);
             if (d != null) {
-                if (d.Address == null) {
+                if (d.Address == null || d.Address.isEmpty()) {
                     if (sectionsArrs[sectionValue] == '#') {
                         return i;
                     }
                     continue;
                 }
-                // charAt(0) throws on an empty, non-null address.
                 if (d.Address.charAt(0) == sectionsArrs[sectionValue] ||
                         (
                                 Character.isDigit(d.Address.charAt(0))
@@ -200,7 +199,7 @@ public class ClinicAdapter extends ArrayAdapter<DoctorClinic> implements Section
         LinkedHashSet<Character> sectionsLinkedSet = new LinkedHashSet<>();
         for (DoctorClinic row : this.objects) {
             char lastName;
-            if (row.Address == null) {
+            if (row.Address == null || row.Address.isEmpty()) {
                 lastName = '#';
             } else {
                 lastName = row.Address.charAt(0);
@@ -232,10 +231,12 @@ public class ClinicAdapter extends ArrayAdapter<DoctorClinic> implements Section
         View rowView;
         if (convertView == null) {
             rowView = inflater.inflate(R.layout.clinic_row, parent, false);
-            loadMap(rowView, d);
         } else {
             rowView = convertView;
+            ((ImageView) rowView.findViewById(R.id.ivMap)).setImageDrawable(null);
         }
+        rowView.setTag(d);
+        loadMap(rowView, d);
 
         // Set Expand and Collapse for more details
         final ImageButton more = (ImageButton) rowView.findViewById(R.id.moreDetails_accounts);
@@ -279,14 +280,14 @@ public class ClinicAdapter extends ArrayAdapter<DoctorClinic> implements Section
         String addressWithStar = StringUtil.nullToString(d.Address);
         Log.i("primary", "" + d.PrimaryClinic);
 
-        // Unboxing throws if PrimaryClinic is null.
-        if (d.PrimaryClinic.equals(1)) {
+        // A null PrimaryClinic is treated as not primary.
+        if (d.PrimaryClinic != null && d.PrimaryClinic.equals(1)) {
             addressWithStar = "[*] " + addressWithStar;
         }
 
         String clinicGroupNameWithStar = DoctorClinicDAL.getClinicGroupName(d.FK_ClinicGroupID);
 
-        if (d.PrimaryClinic.equals(1) && clinicGroupNameWithStar != null) {
+        if (d.PrimaryClinic != null && d.PrimaryClinic.equals(1) && clinicGroupNameWithStar != null) {
             clinicGroupNameWithStar = "[*] " + clinicGroupNameWithStar;
         }
 
@@ -299,13 +300,17 @@ public class ClinicAdapter extends ArrayAdapter<DoctorClinic> implements Section
         initInfoListView(rowView, d);
         initWorkingHoursView(rowView, d);
         initMapClickListener(rowView, d);
-        // Falls back to the text placeholder only when both coordinates are null; this row state
-        // is never reset for recycled rows.
+        // Falls back to the text placeholder only when both coordinates are null; otherwise the
+        // map views are shown again for recycled rows.
         if (d.getLatitude() == null && d.getLongitude() == null) {
             rowView.findViewById(R.id.progressIcon).setVisibility(View.GONE);
             rowView.findViewById(R.id.ivMapText).setVisibility(View.VISIBLE);
             ImageView ivMap = rowView.findViewById(R.id.ivMap);
             ivMap.setVisibility(View.GONE);
+        } else {
+            rowView.findViewById(R.id.progressIcon).setVisibility(View.VISIBLE);
+            rowView.findViewById(R.id.ivMapText).setVisibility(View.GONE);
+            rowView.findViewById(R.id.ivMap).setVisibility(View.VISIBLE);
         }
         return rowView;
     }
@@ -444,16 +449,16 @@ public class ClinicAdapter extends ArrayAdapter<DoctorClinic> implements Section
 
 
     /**
-     * Starts the map download only when both coordinates match digits, a dot, then digits;
-     * negative values or values without a dot fail the pattern and get no image.
+     * Starts the map download only when both coordinates match an optional minus sign, digits, a
+     * dot, then digits; values without a dot fail the pattern and get no image.
      */
     private void loadMap(View rowView, DoctorClinic d) {
         if (d.Latitude != null && d.Longitude != null) {
             boolean isLatitudeValid =
-                    Pattern.matches("([0-9]*)\\.([0-9]*)", d.Latitude.toString());
+                    Pattern.matches("-?([0-9]*)\\.([0-9]*)", d.Latitude.toString());
 
             boolean isLongitudeValid =
-                    Pattern.matches("([0-9]*)\\.([0-9]*)", d.Longitude.toString());
+                    Pattern.matches("-?([0-9]*)\\.([0-9]*)", d.Longitude.toString());
 
             if (isLatitudeValid && isLongitudeValid) {
                 AsyncTask<Void, Void, Bitmap> imageLoadTask = constructImageLoadTask(rowView, d);
