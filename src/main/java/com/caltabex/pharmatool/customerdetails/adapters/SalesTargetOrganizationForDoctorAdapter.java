@@ -53,8 +53,8 @@ public class SalesTargetOrganizationForDoctorAdapter extends ArrayAdapter<Doctor
 				continue;
 
 			String currentElement = currentItem.Address;
-			if (currentElement == null) {
-				// Null addresses belong to the '#' section, the same way getSections grouped them.
+			if (currentElement == null || currentElement.isEmpty()) {
+				// Null or empty addresses belong to the '#' section, the same way getSections grouped them.
 				if (sectionsArrs[sectionIndex] == '#')
 					return i;
 
@@ -80,11 +80,11 @@ public class SalesTargetOrganizationForDoctorAdapter extends ArrayAdapter<Doctor
 		for (DoctorClinic doctorClinic : objects) {
 			// Clinics with no address are grouped under '#', the same bucket used for addresses
 			// starting with a digit.
-			if (doctorClinic.Address == null) {
+			if (doctorClinic.Address == null || doctorClinic.Address.isEmpty()) {
 				indexes.add('#');
 				continue;
 			}
-			// An empty address string makes charAt(0) throw here.
+			// The address is non-empty here, so charAt(0) is safe.
 			char charAt = doctorClinic.Address.charAt(0);
 
 			if (Character.isDigit(charAt))
