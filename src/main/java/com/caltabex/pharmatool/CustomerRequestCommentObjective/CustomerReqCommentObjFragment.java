@@ -149,7 +149,8 @@ public class CustomerReqCommentObjFragment extends Fragment implements CustomerF
             } else if (Fragment_Place == InsideDoctorDetails) {
                 doctor = (Doctor) this.getArguments().getSerializable("doctor");
                 genericID = doctor.DoctorID.toString();
-                DoctorClinicID = this.getArguments().getInt("DoctorClinicID");
+                // Absent for a doctor without a clinic, which leaves DoctorClinicID null.
+                DoctorClinicID = (Integer) this.getArguments().get("DoctorClinicID");
             } else if (Fragment_Place == InsideOrganizationDetails) {
                 organization = (Organization) this.getArguments().getSerializable("organization");
                 genericID = organization.OrganizationID.toString();

@@ -31,14 +31,16 @@ public class DoctorCustomerComments extends DoctorDetailsFragment
 		// FK_EntityID 9 selects the comments content in the shared CustomerReqCommentObjFragment,
 		// and Fragment_Place 2 matches the value the sibling request and objective tabs pass.
 		fragmentBundle.putInt("FK_EntityID", 9);
-		fragmentBundle.putInt("DoctorClinicID", DoctorClinicID);
+		if (DoctorClinicID != null)
+			fragmentBundle.putInt("DoctorClinicID", DoctorClinicID);
 		fragmentBundle.putInt("Fragment_Place", 2);
 		fragmentBundle.putSerializable("doctor", doctor);
 		fragment.setArguments(fragmentBundle);
 		
-		// A new child fragment is added each time the activity is created, placed in the single
+		// A new child fragment is added unless one was restored, placed in the single
 		// container from onCreateView.
-		fm.beginTransaction().add(R.id.singleFragmentContainer, fragment, null).commit();
+		if (fm.findFragmentById(R.id.singleFragmentContainer) == null)
+			fm.beginTransaction().add(R.id.singleFragmentContainer, fragment, null).commit();
 	}
 	
 	@Override
