@@ -33,12 +33,14 @@ public class DoctorCustomerObjectives extends DoctorDetailsFragment
 		fragmentBundle.putInt("FK_EntityID", 10);
 		fragmentBundle.putInt("Fragment_Place", 2);
 		fragmentBundle.putSerializable("doctor", doctor);
-		fragmentBundle.putInt("DoctorClinicID", DoctorClinicID);
+		if (DoctorClinicID != null)
+			fragmentBundle.putInt("DoctorClinicID", DoctorClinicID);
 		fragment.setArguments(fragmentBundle);
 		
-		// The child is added once per onActivityCreated into the container inflated by
-		// onCreateView.
-		fm.beginTransaction().add(R.id.singleFragmentContainer, fragment, null).commit();
+		// The child is added into the container inflated by onCreateView, unless one is
+		// already there.
+		if (fm.findFragmentById(R.id.singleFragmentContainer) == null)
+			fm.beginTransaction().add(R.id.singleFragmentContainer, fragment, null).commit();
 	}
 	
 	@Override
