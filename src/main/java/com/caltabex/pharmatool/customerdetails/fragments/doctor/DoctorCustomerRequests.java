@@ -32,13 +32,15 @@ public class DoctorCustomerRequests extends DoctorDetailsFragment
 		// objectives tabs.
 		fragmentBundle.putInt("FK_EntityID", 8);
 		fragmentBundle.putInt("Fragment_Place", 2);
-		fragmentBundle.putInt("DoctorClinicID", DoctorClinicID);
+		if (DoctorClinicID != null)
+			fragmentBundle.putInt("DoctorClinicID", DoctorClinicID);
 		fragmentBundle.putSerializable("doctor", doctor);
 		fragment.setArguments(fragmentBundle);
 		
 		// The transaction is committed on the child fragment manager, so the hosted fragment's
 		// lifetime follows this fragment.
-		fm.beginTransaction().add(R.id.singleFragmentContainer, fragment, null).commit();
+		if (fm.findFragmentById(R.id.singleFragmentContainer) == null)
+			fm.beginTransaction().add(R.id.singleFragmentContainer, fragment, null).commit();
 	}
 	
 	@Override
