@@ -29,6 +29,9 @@ public class DoctorDetailsPrescriptionTableFragment extends DoctorDetailsFragmen
 	ArrayList<DoctorOrganization> doctorsInOrganization;
 	Integer selectedDoctorID;
 
+	public DoctorDetailsPrescriptionTableFragment() {
+	}
+
 	/**
 	 * Doctor mode: OrganizationID stays null, so onActivityCreated takes the per-doctor path.
 	 */
