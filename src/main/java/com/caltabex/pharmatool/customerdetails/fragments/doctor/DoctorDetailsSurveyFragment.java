@@ -69,14 +69,14 @@ public class DoctorDetailsSurveyFragment extends DoctorDetailsFragment
 						R.string.Answer,
 						R.string.Employee
 				});
-		// When the list is null this check throws. The no-surveys text is only ever made visible
+		// A null list counts as empty here. The no-surveys text is only ever made visible
 		// here, never hidden again.
-		if(dataList.size() <= 0)
+		if(dataList == null || dataList.size() <= 0)
 		{
 			View noSurveys = getView().findViewById(R.id.doctorDetailsNoSurveysTextView);
-			noSurveys.setVisibility(dataList.isEmpty() ? View.VISIBLE : View.GONE);
+			noSurveys.setVisibility(dataList == null || dataList.isEmpty() ? View.VISIBLE : View.GONE);
 		}
-        list.setVisibility(dataList.isEmpty() ? View.GONE : View.VISIBLE);
+        list.setVisibility(dataList == null || dataList.isEmpty() ? View.GONE : View.VISIBLE);
 	}
 
 	@Override
