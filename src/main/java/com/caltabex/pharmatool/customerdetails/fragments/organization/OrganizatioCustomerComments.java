@@ -40,7 +40,9 @@ public class OrganizatioCustomerComments extends Fragment {
         fragment.setArguments(args);
         // Runs after onCreateView, so R.id.singleFragmentContainer already exists in the inflated
         // layout.
-        f.beginTransaction().add(R.id.singleFragmentContainer, fragment, null).commit();
+        if (f.findFragmentById(R.id.singleFragmentContainer) == null) {
+            f.beginTransaction().add(R.id.singleFragmentContainer, fragment, null).commit();
+        }
 
 
     }
