@@ -43,8 +43,10 @@ public class OrganizatioCustomerObjectives extends Fragment {
         // setArguments.
         args.putSerializable("organization", currentOrg);
         fragment.setArguments(args);
-        // Each call adds a new child without checking for an existing one.
-        f.beginTransaction().add(R.id.singleFragmentContainer, fragment, null).commit();
+        // A new child is added only when none is already in the container.
+        if (f.findFragmentById(R.id.singleFragmentContainer) == null) {
+            f.beginTransaction().add(R.id.singleFragmentContainer, fragment, null).commit();
+        }
 
 
     }
