@@ -43,7 +43,9 @@ public class OrganizatioCustomerRequests extends Fragment {
         fragment.setArguments(args);
         // Runs after onCreateView, so R.id.singleFragmentContainer already exists in the inflated
         // layout.
-        f.beginTransaction().add(R.id.singleFragmentContainer, fragment, null).commit();
+        if (f.findFragmentById(R.id.singleFragmentContainer) == null) {
+            f.beginTransaction().add(R.id.singleFragmentContainer, fragment, null).commit();
+        }
 
 
     }
