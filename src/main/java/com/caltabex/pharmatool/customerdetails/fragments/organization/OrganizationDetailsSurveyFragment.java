@@ -52,9 +52,10 @@ public class OrganizationDetailsSurveyFragment extends Fragment {
 
         // The no-surveys label is only touched when the list is empty, so it keeps its layout
         // default otherwise.
-        if (surveys.size() <= 0)
-            getView().findViewById(R.id.doctorDetailsNoSurveysTextView).setVisibility(surveys.isEmpty() ? View.VISIBLE : View.GONE);
-        lvSurveys.setVisibility(surveys.isEmpty() ? View.GONE : View.VISIBLE);
+        boolean noSurveys = surveys == null || surveys.isEmpty();
+        if (noSurveys)
+            getView().findViewById(R.id.doctorDetailsNoSurveysTextView).setVisibility(noSurveys ? View.VISIBLE : View.GONE);
+        lvSurveys.setVisibility(noSurveys ? View.GONE : View.VISIBLE);
     }
 
 
