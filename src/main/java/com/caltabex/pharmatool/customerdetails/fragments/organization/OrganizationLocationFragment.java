@@ -43,10 +43,10 @@ public class OrganizationLocationFragment extends Fragment
 		if (org.Latitude == null || org.Longitude == null)
 			return;
 
-		// The pattern accepts only digits around one dot, so a value whose text has a minus sign
-		// or exponent is not plotted; for example "31.95" passes while "-31.95" does not.
-		boolean okLatitude = Pattern.matches("([0-9]*)\\.([0-9]*)", org.Latitude.toString());
-		boolean okLongitude = Pattern.matches("([0-9]*)\\.([0-9]*)", org.Longitude.toString());
+		// The pattern accepts digits around one dot, with an optional leading minus sign and
+		// exponent; for example "31.95" and "-31.95" both pass.
+		boolean okLatitude = Pattern.matches("-?([0-9]*)\\.([0-9]*)(E-?[0-9]+)?", org.Latitude.toString());
+		boolean okLongitude = Pattern.matches("-?([0-9]*)\\.([0-9]*)(E-?[0-9]+)?", org.Longitude.toString());
 		if (okLatitude && okLongitude)
 		{
 			map.addMarker(new MarkerOptions().position(new LatLng(org.Latitude, org.Longitude)).title(org.OrganizationName));
