@@ -292,15 +292,6 @@ public class OrganizationNoteFragment extends DoctorDetailsCommentsFragment {
                 // Globals.currentEmployeeId must hold an integer string or parseInt throws.
                 vw_DoctorNote.FKEmployeeID = Integer.parseInt(Globals.currentEmployeeId);
                 vw_DoctorNote.DateAdded = new Date();
-                // The note is saved before the photo check, so a note with empty text is already
-                // stored even when "Nothing to save" is shown later.
-                vw_DoctorNote.save();
-
-                saveWasSuccessful = (vw_DoctorNote.save());
-                Toast.makeText(
-                        context,
-                        saveWasSuccessful ? R.string.note_saved : R.string.note_not_saved,
-                        Toast.LENGTH_SHORT).show();
 
                 // Reads the image currently in the dialog preview; null means no photo was taken.
                 byte[] b = ImageUtil.getPhoto(dialogView.findViewById(R.id.ivPreview));
@@ -327,7 +318,8 @@ public class OrganizationNoteFragment extends DoctorDetailsCommentsFragment {
                     Toast.makeText(context, "Nothing to save", Toast.LENGTH_SHORT).show();
                 else {
 
-                    if (vw_DoctorNote.save()) {
+                    saveWasSuccessful = vw_DoctorNote.save();
+                    if (saveWasSuccessful) {
                         Toast.makeText(context, "Note Saved", Toast.LENGTH_SHORT).show();
                         syncBackOrganizationNote((SimpleSyncingActivity) getActivity());
                     } else
