@@ -29,7 +29,7 @@ public class StockRecordingDetailsReportFragment extends Fragment {
 
 
     public StockRecordingDetailsReportFragment() {
-        // Filled by initList and never cleared, so running initList again would add duplicate
+        // Filled by initList, which clears it first, so running initList again adds no duplicate
         // rows.
         uniqueStockItems = new ArrayList<VW_StockRecordingReport>();
     }
@@ -63,6 +63,7 @@ public class StockRecordingDetailsReportFragment extends Fragment {
         // Only the first item seen per FK_DosageFormUOMID is kept, in the report's order; A, B, A
         // gives rows A and B.
         Map<Integer, VW_StockRecordingReport> hashMapDosageUnique = new HashMap<>();
+        uniqueStockItems.clear();
         for (VW_StockRecordingReport stockItem : stockItems) {
             if (hashMapDosageUnique.containsKey(stockItem.FK_DosageFormUOMID)) {
                 continue;
