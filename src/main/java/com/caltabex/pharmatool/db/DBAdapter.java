@@ -51,13 +51,10 @@ public class DBAdapter extends SQLiteOpenHelper {
 
     public static SQLiteDatabase getDatabaseForWrite() {
         SQLiteDatabase db = getInstance().getWritableDatabase();
-        Date dueTime = new Date();
-        // Busy-waits while this thread holds the lock. The limit is 200 * 10000 = 2,000,000 ms,
+        // When this thread holds the lock, waiting could never end, so the state is only logged
         // and the handle is returned either way.
-        while (db.isDbLockedByCurrentThread()) {
+        if (db.isDbLockedByCurrentThread()) {
             Log.i("LockDB", "isIntran :" + db.inTransaction() + " " + "isOpen" + db.isOpen() + " ");
-            if (new Date().getTime() - dueTime.getTime() > 200 * 10000)
-                return db;
         }
         return db;
     }
@@ -95,12 +92,19 @@ public class DBAdapter extends SQLiteOpenHelper {
         DBAdapter dbAdapter = DBAdapter.getInstance();
         // The counter is reset so later close() calls do not try to close a deleted database.
         dbAdapter.mOpenCounter.set(0);
+        dbAdapter.closeConnection();
 
         SQLiteDatabase.deleteDatabase(dbAdapter.dbFile);
     }
 
     public static void endTransaction() {
         getDatabaseForWrite().endTransaction();
+    }
+
+    private void closeConnection() {
+        synchronized (lock) {
+            super.close();
+        }
     }
 
     protected DBAdapter(Context context, String dbName) {
@@ -191,7 +195,9 @@ public class DBAdapter extends SQLiteOpenHelper {
                 mOpenCounter.incrementAndGet();
                 db = super.getWritableDatabase();
             } catch (SQLiteUpgradeRequiredException | SQLiteDowngradeFailedException e) {
-                // This writable path deletes the file without keeping a ".old" copy.
+                // The old file is copied to ".old" before deletion so BackupDBAdapter can still
+                // read unsynced rows.
+                FileUtil.copy(dbFile, new File(dbFile.getPath() + ".old"));
                 dbFile.delete();
                 db = super.getWritableDatabase();
             }
