@@ -770,7 +770,8 @@ public class AddEditNFADialog extends Dialog implements PhotoAddedHandler, onAct
         dismiss();
         EmployeeLeaveDAL.insertEmployeeLeave(employeeLeaveObj);
 
-        attachmentsControllerView.insertAttachments(employeeLeaveObj.EmployeeLeaveID);
+        if (attachmentsControllerView != null)
+            attachmentsControllerView.insertAttachments(employeeLeaveObj.EmployeeLeaveID);
 
 
         if (status == 1)
@@ -863,7 +864,7 @@ public class AddEditNFADialog extends Dialog implements PhotoAddedHandler, onAct
         BooleanAndString out = new BooleanAndString();
         int noOfLeaveShiftsPerLeave = getNoOfLeaveShiftsPerLeave(employeeLeaveObj, shiftsCountsPerDay, leaveType);
         int maxNumberOfShiftsAllowed = getMaxNumberOfShiftsAllowed(leaveType);
-        if (leaveType.AllowShifts) {
+        if (!Boolean.FALSE.equals(leaveType.AllowShifts)) {
             if (maxNumberOfShiftsAllowed == -1) {
                 out.res_boolean = true;
                 return out;
@@ -908,13 +909,13 @@ public class AddEditNFADialog extends Dialog implements PhotoAddedHandler, onAct
     private int getMaxNumberOfShiftsAllowed(LeaveType leaveType) {
         // With no limits set, or with no day limit on a type that doesn't allow shifts, the
         // duration is unlimited.
-        if ((leaveType.MaxDays == null && leaveType.MaxShifts == null) || (leaveType.MaxDays == null && !leaveType.AllowShifts)) {
+        if ((leaveType.MaxDays == null && leaveType.MaxShifts == null) || (leaveType.MaxDays == null && Boolean.FALSE.equals(leaveType.AllowShifts))) {
             return -1;
         }
-        if (leaveType.MaxShifts != null && leaveType.MaxDays != null && leaveType.AllowShifts) {
+        if (leaveType.MaxShifts != null && leaveType.MaxDays != null && !Boolean.FALSE.equals(leaveType.AllowShifts)) {
             return (leaveType.MaxDays * shiftsCountsPerDay) + leaveType.MaxShifts;
         }
-        if (leaveType.MaxShifts != null && leaveType.AllowShifts) {
+        if (leaveType.MaxShifts != null && !Boolean.FALSE.equals(leaveType.AllowShifts)) {
             return leaveType.MaxShifts;
         }
         // Reached only when MaxDays is set, so the unboxing here can't see a null MaxDays.
