@@ -49,6 +49,8 @@ public abstract class GPSActivity extends Activity  {
 
     private LocationRequest mLocationRequest;
 
+    private LocationCallback mLocationCallback;
+
     public void handleDistanceAttempt(double dist) {
         // A distance of -1 means the calculation failed: the user is offered a retry and the
         // activity stays open.
@@ -200,19 +202,31 @@ public abstract class GPSActivity extends Activity  {
                 ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             return;
         }
-        LocationServices.getFusedLocationProviderClient(this).requestLocationUpdates(mLocationRequest, new LocationCallback() {
+        if (mLocationCallback != null)
+            LocationServices.getFusedLocationProviderClient(this).removeLocationUpdates(mLocationCallback);
+        mLocationCallback = new LocationCallback() {
             @Override
             public void onLocationResult(LocationResult locationResult) {
                 onLocationChanged(locationResult.getLastLocation());
                 MyApplication.userCurrentLocation = locationResult.getLastLocation();
             }
-        }, Looper.myLooper());
+        };
+        LocationServices.getFusedLocationProviderClient(this).requestLocationUpdates(mLocationRequest, mLocationCallback, Looper.myLooper());
 
         // Seeds the shared location from the last known fix until the first update arrives.
         if (MyApplication.userCurrentLocation == null)
             getLastLocation();
     }
 
+
+    @Override
+    protected void onDestroy() {
+        if (mLocationCallback != null) {
+            LocationServices.getFusedLocationProviderClient(this).removeLocationUpdates(mLocationCallback);
+            mLocationCallback = null;
+        }
+        super.onDestroy();
+    }
 
     public void onLocationChanged(Location location) {
         MyApplication.userCurrentLocation = location;
