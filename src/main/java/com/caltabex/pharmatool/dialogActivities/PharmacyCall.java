@@ -57,6 +57,7 @@ public class PharmacyCall extends Activity {
 		Spinner sp = findViewById(R.id.spinnerDoctorOrganization);
 
 		ArrayList<DoctorOrganization> doctors = DoctorDAL.getDoctorsInOrganization((Integer) getIntent().getExtras().get("DoctorOrganization"), "");
+		if (doctors == null) doctors = new ArrayList<>();
 		List<DoctorOrganization> navDepartments = DoctorOrganizationDAL.unique(doctors);
 		// The spinner is hidden when there are no departments, or when there is a single unnamed
 		// one.
@@ -65,9 +66,8 @@ public class PharmacyCall extends Activity {
 		else if (navDepartments.size() == 1 && (navDepartments.get(0).Department == null || navDepartments.get(0).Department.isEmpty()))
 			sp.setVisibility(View.GONE);
 
-		// The synthetic first entry carries the organization ID of the first department. Its "All
-		// Departments" label is passed as the department filter, or the ID is null when the list
-		// is empty.
+		// The synthetic first entry carries the organization ID of the first department. It is
+		// queried with an empty department filter; the ID is null when the list is empty.
 		DoctorOrganization navDep = new DoctorOrganization();
 		navDep.Department = "All Departments";
 		navDep.FK_OrganizationID = navDepartments.size() > 0 ? navDepartments.get(0).FK_OrganizationID : null;
@@ -99,7 +99,7 @@ public class PharmacyCall extends Activity {
 
 		SmartList<DoctorOrganization> orgDocs;
 		// May return null; the list then stays empty and search does nothing.
-		orgDocs = DoctorDAL.getDoctorsInOrganization( selectedDepartment.FK_OrganizationID, selectedDepartment.Department);
+		orgDocs = DoctorDAL.getDoctorsInOrganization( selectedDepartment.FK_OrganizationID, sp.getSelectedItemPosition() == 0 ? "" : selectedDepartment.Department);
 		this.lv = (ListView) ControlUtil.findControl(this, R.id.lvBranchDoctors);
 		if(orgDocs != null) startList.addAll(orgDocs);
 		
