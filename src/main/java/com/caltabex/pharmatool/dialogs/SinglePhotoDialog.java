@@ -3,6 +3,7 @@ package com.caltabex.pharmatool.dialogs;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.graphics.Point;
 import android.view.Display;
 import android.widget.ImageView;
@@ -33,9 +34,9 @@ public class SinglePhotoDialog extends Dialog {
         if(context instanceof Activity){
             activity = (Activity) context;
         } else {
-            // If the context is not an Activity, the owner activity is taken instead; initDisplay
+            // If the context is not an Activity, the Activity it wraps is taken instead; initDisplay
             // then dereferences it, so it must not be null here.
-            activity =this.getOwnerActivity();
+            activity =findActivity(context);
         }
 
 
@@ -61,6 +62,16 @@ public class SinglePhotoDialog extends Dialog {
         fullImageView.setImageBitmap(attachmentItem.getImage());
 
 
+    }
+
+    private static Activity findActivity(Context context) {
+        while (context instanceof ContextWrapper) {
+            if (context instanceof Activity) {
+                return (Activity) context;
+            }
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return null;
     }
 
     private void initDisplay() {
