@@ -26,6 +26,9 @@ public class EventDetailsDialogFragment extends DialogFragment {
 
     Call currentCall;
 
+    public EventDetailsDialogFragment() {
+    }
+
     public EventDetailsDialogFragment(Call call, Event event) {
         currentCall = call;
         this.event = event;
@@ -34,6 +37,11 @@ public class EventDetailsDialogFragment extends DialogFragment {
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         super.onCreateView(inflater,container,savedInstanceState);
+        // The call and event are not kept across recreation, so the dialog closes instead.
+        if (event == null) {
+            dismiss();
+            return null;
+        }
         View view = inflater.inflate(R.layout.dialog_fragment, container,false);
         getChildFragmentManager().beginTransaction();
 
