@@ -293,9 +293,12 @@ public class EventRVAdapter extends RecyclerView.Adapter<EventRVAdapter.EventsVi
                 return;
             
             // disable response if past response time
+            responseSpinner.setEnabled(true);
+            responseSpinner.setClickable(true);
+            invitationComment.setEnabled(true);
             try {
-                // The controls are only disabled here. Nothing in this method enables them again,
-                // so a recycled holder keeps the state it last had.
+                // The controls are enabled above and disabled here when the invitation has closed,
+                // so a recycled holder does not keep the state it last had.
                 if (DateUtil.getCurrentDate().getTime() >= event.InvitationEndDate.getTime()) {
                     responseSpinner.setEnabled(false);
                     responseSpinner.setClickable(false);
@@ -304,11 +307,15 @@ public class EventRVAdapter extends RecyclerView.Adapter<EventRVAdapter.EventsVi
             }
             catch (Exception e) {}
 
-            // Without an attendee record, the response, comment and counts are left as they were
-            // from the last bind.
+            // Without an attendee record, the response, comment and counts are cleared.
             eventAttendee = getEventAttendee(eventAttendeeRecords, event.EventId);
-            if (eventAttendee == null)
+            if (eventAttendee == null) {
+                responseSpinner.setSelection(0);
+                invitationComment.setText("");
+                adultNumber.setText("");
+                childrenNumber.setText("");
                 return;
+            }
 
             // response
             if (eventAttendee.InvitationResponse != null)
@@ -319,16 +326,19 @@ public class EventRVAdapter extends RecyclerView.Adapter<EventRVAdapter.EventsVi
             // comment
             invitationComment.setText(eventAttendee.InvitationComment);
 
-            // Counts are written only when they are non-null, so a null count leaves the field's
-            // previous text in place.
+            // Counts are written when they are non-null, and a null count clears the field.
             try {
                 // Extra attendees
                 if (eventAttendee.InvitedAdult != null) {
                     adultNumber.setText(eventAttendee.InvitedAdult + "");
+                } else {
+                    adultNumber.setText("");
                 }
 
                 if (eventAttendee.InvitedChildren != null) {
                     childrenNumber.setText(eventAttendee.InvitedChildren + "");
+                } else {
+                    childrenNumber.setText("");
                 }
             }
             catch (Exception e) {}
@@ -374,13 +384,15 @@ public class EventRVAdapter extends RecyclerView.Adapter<EventRVAdapter.EventsVi
                 eventAttendee.adultNoError = false;
             }
             else {
-                // Integer.parseInt throws NumberFormatException for text that is not a whole
-                // number in int range. Nothing in this method catches it.
-                Integer adultNo = Integer.parseInt(adultNumber.getText().toString());
+                // parseCount returns null for text that is not a whole number in int range. The
+                // earlier InvitedAdult is then kept and the error flag is raised.
+                Integer adultNo = parseCount(adultNumber);
                 // A count above the maximum leaves the earlier InvitedAdult unchanged and only
                 // raises the error flag. With MaxAdult 2 and an entry of 3, the message ends in
                 // "2" and InvitedAdult keeps its old value. A null maximum accepts any number.
-                if (currentEvent.MaxAdult != null && adultNo > currentEvent.MaxAdult) {
+                if (adultNo == null) {
+                    eventAttendee.adultNoError = true;
+                } else if (currentEvent.MaxAdult != null && adultNo > currentEvent.MaxAdult) {
                     adultNumberError.setText(context.getResources().getString(R.string.maxAllowedAdults) + currentEvent.MaxAdult);
                     adultNumberError.setVisibility(View.VISIBLE);
                     eventAttendee.adultNoError = true;
@@ -397,10 +409,12 @@ public class EventRVAdapter extends RecyclerView.Adapter<EventRVAdapter.EventsVi
                 eventAttendee.childrenNoError = false;
             }
             else {
-                Integer childrenNo = Integer.parseInt(childrenNumber.getText().toString());
-                // Same rule as adults: over MaxChildren sets the error and keeps the old
-                // InvitedChildren.
-                if (currentEvent.MaxChildren != null && childrenNo > currentEvent.MaxChildren) {
+                Integer childrenNo = parseCount(childrenNumber);
+                // Same rule as adults: invalid text or over MaxChildren sets the error and keeps
+                // the old InvitedChildren.
+                if (childrenNo == null) {
+                    eventAttendee.childrenNoError = true;
+                } else if (currentEvent.MaxChildren != null && childrenNo > currentEvent.MaxChildren) {
                     childrenNumberError.setText(context.getResources().getString(R.string.maxAllowedChildren) + currentEvent.MaxChildren);
                     childrenNumberError.setVisibility(View.VISIBLE);
                     eventAttendee.childrenNoError = true;
@@ -448,6 +462,15 @@ public class EventRVAdapter extends RecyclerView.Adapter<EventRVAdapter.EventsVi
                     eventAttendee.InvitationResponse = responseSpinner.getSelectedItemPosition() - 1;
                     eventAttendee.InvitationComment = invitationComment.getText().toString();
                 }
+            }
+        }
+
+        private Integer parseCount(EditText field)
+        {
+            try {
+                return Integer.parseInt(field.getText().toString());
+            } catch (NumberFormatException e) {
+                return null;
             }
         }
 
