@@ -61,7 +61,7 @@ public class CallCoachFragment extends CallActivityFragment {
 
 	/**
 	 * Sorts availableCoaches in place by name, so checked positions and isCheckedlist both refer
-	 * to the sorted order; a null EmployeeName throws here.
+	 * to the sorted order; a null EmployeeName is compared as StringUtil.nullToString returns it.
 	 */
 	private ArrayList<Employee> initCoachesEmployess() {
 
@@ -75,7 +75,7 @@ public class CallCoachFragment extends CallActivityFragment {
 		Collections.sort(availableCoaches, new Comparator<Employee>() {
 			@Override
 			public int compare(Employee e1, Employee e2) {
-				return e1.EmployeeName.compareTo(e2.EmployeeName);
+				return StringUtil.nullToString(e1.EmployeeName).compareTo(StringUtil.nullToString(e2.EmployeeName));
 			}
 		});
 
@@ -110,12 +110,7 @@ public class CallCoachFragment extends CallActivityFragment {
 			ArrayList<CallCoach> l = CallCoachDAL.getCallCoaches_CallCoaches(getCurrentCall().CallID);
 			for (int i = 0; i < ee.size(); i++)
 				isCheckedlist.add(false);
-			// When the call already has as many coach links as there are available coaches, every
-			// row is checked without matching IDs.
-			if (l.size() == ee.size())
-				for (int i = 0; i < ee.size(); i++)
-					isCheckedlist.set(i, true);
-			else
+			// Each row is checked only when the call has a link to that coach's ID.
 				for (int i = 0; i < l.size(); i++) {
 					CallCoach r = l.get(i);
 					for (int j = 0; j < ee.size(); j++) {
