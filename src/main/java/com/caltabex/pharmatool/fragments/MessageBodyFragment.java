@@ -16,6 +16,10 @@ public class MessageBodyFragment extends Fragment {
 
     private final Message message;
 
+    public MessageBodyFragment() {
+        this.message = null;
+    }
+
     public MessageBodyFragment(Message message) {
         this.message = message;
     }
@@ -25,7 +29,9 @@ public class MessageBodyFragment extends Fragment {
         super.onActivityCreated(savedInstanceState);
         // The body is set after the activity is created, by which point the view inflated in
         // onCreateView exists.
-        ControlUtil.setControlValue(this, R.id.tvBody, message.Body);
+        if (message != null) {
+            ControlUtil.setControlValue(this, R.id.tvBody, message.Body);
+        }
         if (getView() != null) {
             TextView tvBody = getView().findViewById(R.id.tvBody);
             // A scrolling movement method lets a long body scroll inside the TextView itself.
