@@ -160,6 +160,8 @@ public class MyAccountPersonalInfoFragment extends Fragment implements SyncingAc
             // If the URI cannot be resolved to a file path, its own path is used instead.
             // decodeFile returns null for an unreadable file.
             photo = BitmapFactory.decodeFile(realPath == null ? mImageCaptureUri.getPath() : realPath);
+            if (photo == null)
+                return;
             File file = new File(UploadUtil.uploadFolderPath + "/Uploads/" + subFolderPath + "/" + "UserAvatars");
             Log.v("TAG", "Source:" + file.getPath());
             FileUtil.deleteDirectoryFiles(file);
