@@ -92,11 +92,10 @@ public class SingleCallSignatureFragment extends Fragment {
 
 		sig.setOnFocusChangeListener((view, hasFocus) -> {
 			if (!isChanged) {
-				isChanged = true;
+				return;
 
 			}
-			// Losing or gaining focus always triggers a save; saveSignature itself does nothing
-			// until a touch has happened.
+			// Losing or gaining focus triggers a save only after a touch has happened.
 			saveSignature();
 		});
 	}
@@ -184,7 +183,7 @@ public class SingleCallSignatureFragment extends Fragment {
 	}
 
 	/**
-	 * For an organization call whose type's Signature operation has MinRecords above 1, a
+	 * For an organization call whose type's Signature operation has MinRecords of at least 1, a
 	 * signature must exist; in every other case the check passes.
 	 */
 	public boolean validRecordsNumber() {
@@ -195,7 +194,7 @@ public class SingleCallSignatureFragment extends Fragment {
 			);
 
 			if (operation.MinRecords != null) {
-				if (operation.MinRecords > 1) {
+				if (operation.MinRecords >= 1) {
 					if (curCall.SignatureUrl == null) {
 						return false;
 					}
