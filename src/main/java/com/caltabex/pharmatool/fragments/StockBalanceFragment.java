@@ -143,7 +143,7 @@ public class StockBalanceFragment extends Fragment {
 		adapterType
 				.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line);
 		// Setting the selection fires onItemSelected, which reloads the list with the chosen type.
-		spinnerType.setSelection(0);
+		spinnerType.setSelection(itemType);
 
 		spinnerType.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
