@@ -4,11 +4,13 @@ import android.app.Fragment;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.Toast;
@@ -105,6 +107,23 @@ public class SinglePresentationEmail extends Fragment {
                 if (!chosen.remove(row))
                     chosen.add(row);
                 view.setBackgroundColor(chosen.contains(row) ? Color.LTGRAY : Color.TRANSPARENT);
+            }
+        });
+        list.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
+            @Override
+            public boolean onPreDraw() {
+                for (int i = 0; i < list.getChildCount(); i++) {
+                    int row = list.getFirstVisiblePosition() + i - list.getHeaderViewsCount();
+                    if (row < 0)
+                        continue;
+                    View child = list.getChildAt(i);
+                    if (chosen.contains(row))
+                        child.setBackgroundColor(Color.LTGRAY);
+                    else if (child.getBackground() instanceof ColorDrawable
+                            && ((ColorDrawable) child.getBackground()).getColor() == Color.LTGRAY)
+                        child.setBackgroundColor(Color.TRANSPARENT);
+                }
+                return true;
             }
         });
     }
