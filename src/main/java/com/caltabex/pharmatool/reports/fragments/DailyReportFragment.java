@@ -61,7 +61,7 @@ public class DailyReportFragment extends Fragment implements ChildSelectionHandl
         query.addRaw("(fk_employeeid = ? OR exists( select * from callcoach where fk_callid = callid and fk_coachid = ?))");
         // The upper date is bound from an exclusive "to + 1 day", so calls on the to-date itself
         // still fall inside the range.
-        query.addRaw("Date(CallDate,'localTime') between date(?) and date(?) and Date(endtime,'localTime') is not null and fk_cancelcallreasonid is null");
+        query.addRaw("Date(CallDate,'localTime') >= date(?) and Date(CallDate,'localTime') < date(?) and Date(endtime,'localTime') is not null and fk_cancelcallreasonid is null");
         if(filterOptions.visitType != -1)
             query.addRaw(String.format(Locale.getDefault(),"IsSpotCall = %d",filterOptions.visitType));
         if(filterOptions.visitStatus!= -1)
