@@ -66,7 +66,7 @@ public class DashboardFragment extends Fragment implements chartFilter {
         viewPager.post(new Runnable() {
             @Override
             public void run() {
-                adapter = new ChartPagerAdapter(getChildFragmentManager(),currentPeriod);
+                adapter = new ChartPagerAdapter(getChildFragmentManager(),DashboardFragment.this.currentPeriod);
 
                 viewPager.setAdapter(adapter);
                 // Keeps every page alive, so each page's data is loaded only once while the pager
@@ -110,8 +110,11 @@ public class DashboardFragment extends Fragment implements chartFilter {
     @Override
     public void optionItemSelected(Boolean currentPeriod) {
         this.currentPeriod = currentPeriod;
-        // With POSITION_NONE every page is recreated on refresh; the adapter keeps its own
-        // currentPeriod from construction.
+        if(adapter == null)
+            return;
+        // With POSITION_NONE every page is recreated on refresh; the adapter is given the
+        // selected currentPeriod first.
+        adapter.currentPeriod = currentPeriod;
         adapter.notifyDataSetChanged();
     }
 
