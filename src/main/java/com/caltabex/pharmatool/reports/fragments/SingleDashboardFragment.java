@@ -89,7 +89,7 @@ public class SingleDashboardFragment  extends Fragment {
         }
         this.chartView.setVerticalAxis(a);
 
-        // Behaviors are attached on the UI thread, since this method runs on the loading thread.
+        // Behaviors are attached in a later pass on the UI thread, after the series and axes.
         this.chartView.post(new Runnable() {
             @Override
             public void run() {
@@ -227,7 +227,16 @@ public class SingleDashboardFragment  extends Fragment {
                 try {
                     data = callable.call();
 
-                    initChart();
+                    chartView.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            try {
+                                initChart();
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                        }
+                    });
                     initList();
                 } catch (Exception e) {
                     e.printStackTrace();
