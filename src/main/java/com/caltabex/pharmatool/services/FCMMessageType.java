@@ -70,6 +70,14 @@ public enum FCMMessageType {
                 return APPROVE_NFA;
             case 8:
                 return REJECT_NFA;
+            case 9:
+                return CANCEL_NFA;
+            case 10:
+                return CANCEL_Call;
+            case 11:
+                return CANCEL_Expense;
+            case 12:
+                return Send_Message;
             default:
                 return GENERAL;
         }
