@@ -116,6 +116,7 @@ public class UploadFilesService extends IntentService {
     }
 
     private void uploadSigleFileToServer(String arabicTitle, File locationFile, String filelocationInserver) {
+        Session session = null;
         try {
 
             Log.i("filelocationInserver", filelocationInserver);
@@ -127,7 +128,7 @@ public class UploadFilesService extends IntentService {
 
             JSch jSch = new JSch();
 
-            Session session = jSch.getSession(MyApplication.setting.PPKUserName, MyApplication.setting.PPKHost, 22);
+            session = jSch.getSession(MyApplication.setting.PPKUserName, MyApplication.setting.PPKHost, 22);
 
             session.setPassword(MyApplication.setting.PPKPassword);
 
@@ -162,17 +163,21 @@ public class UploadFilesService extends IntentService {
         } catch (Exception ex) {
             FirebaseCrashlytics.getInstance().recordException(ex);
 
+        } finally {
+            if (session != null)
+                session.disconnect();
         }
     }
 
     private void deleteSigleFileFromServer(String filelocationInserver) {
+        Session session = null;
         try {
 
             Log.i("filelocationInserver", filelocationInserver);
 
             JSch jSch = new JSch();
 
-            Session session = jSch.getSession(MyApplication.setting.PPKUserName, MyApplication.setting.PPKHost, 22);
+            session = jSch.getSession(MyApplication.setting.PPKUserName, MyApplication.setting.PPKHost, 22);
 
             session.setPassword(MyApplication.setting.PPKPassword);
 
@@ -203,6 +208,9 @@ public class UploadFilesService extends IntentService {
         } catch (Exception ex) {
             FirebaseCrashlytics.getInstance().recordException(ex);
 
+        } finally {
+            if (session != null)
+                session.disconnect();
         }
     }
 }
