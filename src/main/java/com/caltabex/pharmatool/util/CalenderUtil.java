@@ -20,14 +20,13 @@ public class CalenderUtil {
         Calendar date = Calendar.getInstance();
         date.set(Calendar.DATE,1);
 
-        // January to March wrap into the previous year; this arithmetic assumes the window is
-        // small enough for one wrap.
+        // January to March may wrap into the previous year; a lenient Calendar rolls a negative
+        // month back into the previous year.
         if((date.get(Calendar.MONTH) + 1) <= 3)
         {
-            // Example with a window of 3 in February: month 2, so 12 - |2 - 4| = 10, i.e. November
+            // Example with a window of 3 in February: 1 + 1 - 3 = -1, i.e. December
             // of last year (Calendar months start at 0).
-            date.set(Calendar.MONTH, 12 - Math.abs((date.get(Calendar.MONTH) + 1) - (rangeOfMonthsThreshold +1)));
-            date.set(Calendar.YEAR, date.get(Calendar.YEAR) -1);
+            date.set(Calendar.MONTH, date.get(Calendar.MONTH) + 1 - rangeOfMonthsThreshold);
         }
         else
         {
