@@ -46,7 +46,7 @@ public class SpinnerUtil {
         FragmentManager fragmentManager;
         if (context instanceof Activity){
             fragmentManager = ((Activity)context).getFragmentManager();
-        }else if (context instanceof ContextWrapper){
+        }else if (context instanceof ContextWrapper && ((ContextWrapper)context).getBaseContext() instanceof Activity){
             fragmentManager = ((Activity)
                     ((ContextWrapper)context).getBaseContext()).getFragmentManager();
         }else
