@@ -530,6 +530,7 @@ public class UploadUtil {
 	public static ArrayList<FileInfo> getSavedFiles()
 	{
 		File parentFolder=new File(uploadFolderPath+"Uploads");
+		result.clear();
 		 listFilesForFolder(parentFolder);
 
 		return result;
@@ -550,13 +551,13 @@ public class UploadUtil {
 		}
 		File userPicFolder= new File(UploadUtil.uploadFolderPath + "/Uploads/"+tenantName + "/UserAvatars");
 		File[] files=userPicFolder.listFiles();
-		for(File file:files) {
+		for(File file:files!=null?files:new File[0]) {
 			FileDownloadManagmentDAL.insertUplaodFileTOBeDeletedFromServer(buildDownloadableUrl(UploadUtil.getFileServerPath(file.getPath())));
 		}
 		FileUtil.deleteDirectoryFiles(userPicFolder);
 		File empPicFolder= new File(UploadUtil.uploadFolderPath + "/Uploads/"+tenantName + "/EmployeeAvatars");
 		files=empPicFolder.listFiles();
-		for(File file:files) {
+		for(File file:files!=null?files:new File[0]) {
 			FileDownloadManagmentDAL.insertUplaodFileTOBeDeletedFromServer(buildDownloadableUrl(UploadUtil.getFileServerPath(file.getPath())));
 		}
 		FileUtil.deleteDirectoryFiles(empPicFolder);
