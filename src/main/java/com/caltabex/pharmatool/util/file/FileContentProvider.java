@@ -19,7 +19,6 @@ import java.io.File;
 public class FileContentProvider extends ContentProvider {
 
 	private static final String[] COLUMNS = { OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE };
-	private ParcelFileDescriptor parcel;
 
 	/**
 	 * Copies only the first newLength entries; newLength larger than the original throws
@@ -48,8 +47,7 @@ public class FileContentProvider extends ContentProvider {
 	}
 
 	/**
-	 * Fills one value per recognised column in order, then forces slot 0 to the file name and
-	 * returns only that slot, so each row always has exactly one value.
+	 * Fills one value per recognised column in order and returns only the filled slots.
 	 */
 	private Object[] getValuesRow(String[] cols, ProductPresentation presentation) {
 		int i = 0;
@@ -63,10 +61,9 @@ public class FileContentProvider extends ContentProvider {
 				values[i++] = -1L;
 			}
 		}
-		values[0] = presentation.PresentationFileName;
 
-		// Must stay at length 1 to match the single column built in query.
-		return copyOf(values, 1);
+		// Matches the recognised columns built in query.
+		return copyOf(values, i);
 	}
 
 	@Override
@@ -91,6 +88,7 @@ public class FileContentProvider extends ContentProvider {
 
 	@Override
 	public ParcelFileDescriptor openFile(Uri uri, String mode) {
+		ParcelFileDescriptor parcel = null;
 		try {
 			// Resolves the presentation from the last URI path segment, used as
 			// ProductPresentationID.
@@ -107,8 +105,7 @@ public class FileContentProvider extends ContentProvider {
 			Log.e("Exception", e.toString());
 		}
 
-		// On any failure this returns whatever descriptor an earlier call left in the field, or
-		// null if none was ever opened.
+		// On any failure this returns null.
 		return parcel;
 	}
 
@@ -129,10 +126,9 @@ public class FileContentProvider extends ContentProvider {
 				cols[i++] = OpenableColumns.SIZE;
 			}
 		}
-		// The cursor keeps only the first projected column, whatever its name, so it lines up with
-		// the one value per row from getValuesRow.
-		cols[0] = projection[0];
-		cols = copyOf(cols, 1);
+		// The cursor keeps only the recognised columns, so it lines up with the values per row
+		// from getValuesRow.
+		cols = copyOf(cols, i);
 
 		MatrixCursor cursor = new MatrixCursor(cols, 1);
 		ProductPresentation presentation = getProductPresentation(uri);
