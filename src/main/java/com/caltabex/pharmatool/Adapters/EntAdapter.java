@@ -11,7 +11,7 @@ import android.widget.CheckBox;
 import com.caltabex.pharmatool.DAL.Objects.EntObject;
 import com.caltabex.pharmatool.R;
 import com.caltabex.pharmatool.util.ControlUtil;
-import com.fenrato.widget.chart.engine.elementTree.ChartElement;
+import com.telerik.widget.chart.engine.elementTree.ChartElement;
 
 import java.util.ArrayList;
 import java.util.HashSet;

@@ -42,8 +42,8 @@ import com.caltabex.pharmatool.calendar.adapters.PharmaEventsListAdapter;
 import com.caltabex.pharmatool.db.RequestHandler;
 import com.caltabex.pharmatool.util.DateUtil;
 import com.caltabex.pharmatool.util.Globals;
-import com.fenrato.widget.calendar.RadCalendarView;
-import com.fenrato.widget.calendar.events.Event;
+import com.telerik.widget.calendar.RadCalendarView;
+import com.telerik.widget.calendar.events.Event;
 
 import java.util.ArrayList;
 import java.util.Calendar;

@@ -1,9 +1,9 @@
 package com.caltabex.pharmatool.calendar;
 
-import com.fenrato.widget.calendar.CalendarAdapter;
-import com.fenrato.widget.calendar.CalendarDayCell;
-import com.fenrato.widget.calendar.CalendarStyles;
-import com.fenrato.widget.calendar.RadCalendarView;
+import com.telerik.widget.calendar.CalendarAdapter;
+import com.telerik.widget.calendar.CalendarDayCell;
+import com.telerik.widget.calendar.CalendarStyles;
+import com.telerik.widget.calendar.RadCalendarView;
 
 /**
  * Calendar adapter that creates CustomDayCell cells with the material light style.

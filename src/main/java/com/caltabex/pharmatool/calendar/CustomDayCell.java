@@ -1,9 +1,9 @@
 package com.caltabex.pharmatool.calendar;
 
 import com.caltabex.pharmatool.R;
-import com.fenrato.widget.calendar.CalendarDayCell;
-import com.fenrato.widget.calendar.RadCalendarView;
-import com.fenrato.widget.calendar.events.Event;
+import com.telerik.widget.calendar.CalendarDayCell;
+import com.telerik.widget.calendar.RadCalendarView;
+import com.telerik.widget.calendar.events.Event;
 
 import java.util.Collections;
 import java.util.Comparator;

@@ -7,11 +7,11 @@ import android.graphics.Rect;
 import android.util.TypedValue;
 
 import com.caltabex.pharmatool.MyApplication;
-import com.fenrato.android.common.Util;
-import com.fenrato.widget.calendar.CalendarDayCell;
-import com.fenrato.widget.calendar.events.Event;
-import com.fenrato.widget.calendar.events.EventRenderMode;
-import com.fenrato.widget.calendar.events.EventRenderer;
+import com.telerik.android.common.Util;
+import com.telerik.widget.calendar.CalendarDayCell;
+import com.telerik.widget.calendar.events.Event;
+import com.telerik.widget.calendar.events.EventRenderMode;
+import com.telerik.widget.calendar.events.EventRenderer;
 
 import java.util.Arrays;
 import java.util.Comparator;

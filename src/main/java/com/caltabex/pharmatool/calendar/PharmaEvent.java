@@ -3,7 +3,7 @@ package com.caltabex.pharmatool.calendar;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.caltabex.pharmatool.DAL.Objects.SmartList;
 import com.caltabex.pharmatool.DAL.Objects.Views.VW_CallPlan;
-import com.fenrato.widget.calendar.events.Event;
+import com.telerik.widget.calendar.events.Event;
 
 import java.util.Date;
 import java.util.List;

@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.caltabex.pharmatool.R;
-import com.fenrato.widget.chart.visualization.cartesianChart.RadCartesianChartView;
-import com.fenrato.widget.primitives.legend.RadLegendView;
+import com.telerik.widget.chart.visualization.cartesianChart.RadCartesianChartView;
+import com.telerik.widget.primitives.legend.RadLegendView;
 
 /**
  * Holds the views of the doctor_prescription_chart layout, found by ID once, so callers reach the

@@ -13,8 +13,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.caltabex.pharmatool.R;
 import com.caltabex.pharmatool.views.DynamicEntListView;
 import com.caltabex.pharmatool.views.slidingtabs.SlidingTabLayout;
-import com.fenrato.widget.chart.visualization.pieChart.RadPieChartView;
-import com.fenrato.widget.primitives.legend.RadLegendView;
+import com.telerik.widget.chart.visualization.pieChart.RadPieChartView;
+import com.telerik.widget.primitives.legend.RadLegendView;
 
 /**
  * Holds the views of the doctordetailsgiveawaysfragment layout, including a nested no-data binding

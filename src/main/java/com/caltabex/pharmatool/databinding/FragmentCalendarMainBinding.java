@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.caltabex.pharmatool.R;
-import com.fenrato.widget.calendar.RadCalendarView;
+import com.telerik.widget.calendar.RadCalendarView;
 
 /**
  * Binds the main calendar screen: a RelativeLayout root with thirteen required views, including a

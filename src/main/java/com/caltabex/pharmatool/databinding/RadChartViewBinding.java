@@ -13,8 +13,8 @@ import androidx.viewbinding.ViewBinding;
 import com.caltabex.pharmatool.R;
 import com.caltabex.pharmatool.views.DynamicEntListView;
 import com.caltabex.pharmatool.views.VerticalLabelView;
-import com.fenrato.widget.chart.visualization.cartesianChart.RadCartesianChartView;
-import com.fenrato.widget.primitives.legend.RadLegendView;
+import com.telerik.widget.chart.visualization.cartesianChart.RadCartesianChartView;
+import com.telerik.widget.primitives.legend.RadLegendView;
 
 /**
  * Binding for the chart layout: a chart with its legend, axis labels, a title and a details list.

@@ -1,7 +1,7 @@
 package com.caltabex.pharmatool.util;
 
-import com.fenrato.widget.chart.visualization.pieChart.PieSeries;
-import com.fenrato.widget.chart.visualization.pieChart.PieSeriesLabelRenderer;
+import com.telerik.widget.chart.visualization.pieChart.PieSeries;
+import com.telerik.widget.chart.visualization.pieChart.PieSeriesLabelRenderer;
 
 /**
  * Pie label renderer that adds nothing yet to the base renderer.

@@ -25,9 +25,9 @@ import com.caltabex.pharmatool.calendar.adapters.PharmaEventsAdapter;
 import com.caltabex.pharmatool.db.DBAdapter;
 import com.caltabex.pharmatool.util.DateUtil;
 import com.eclipsesource.json.JsonObject;
-import com.fenrato.widget.calendar.CalendarDayCell;
-import com.fenrato.widget.calendar.RadCalendarView;
-import com.fenrato.widget.calendar.events.Event;
+import com.telerik.widget.calendar.CalendarDayCell;
+import com.telerik.widget.calendar.RadCalendarView;
+import com.telerik.widget.calendar.events.Event;
 
 import org.junit.After;
 import org.junit.Before;

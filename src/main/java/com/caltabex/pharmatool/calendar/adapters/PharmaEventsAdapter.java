@@ -10,9 +10,9 @@ import com.caltabex.pharmatool.R;
 import com.caltabex.pharmatool.calendar.CalendarEventType;
 import com.caltabex.pharmatool.calendar.PharmaEvent;
 import com.caltabex.pharmatool.util.DateUtil;
-import com.fenrato.widget.calendar.RadCalendarView;
-import com.fenrato.widget.calendar.events.Event;
-import com.fenrato.widget.calendar.events.EventAdapter;
+import com.telerik.widget.calendar.RadCalendarView;
+import com.telerik.widget.calendar.events.Event;
+import com.telerik.widget.calendar.events.EventAdapter;
 
 import java.text.MessageFormat;
 import java.util.ArrayList;

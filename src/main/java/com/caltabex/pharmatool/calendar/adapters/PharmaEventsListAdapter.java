@@ -20,8 +20,8 @@ import com.caltabex.pharmatool.calendar.CalendarEventType;
 import com.caltabex.pharmatool.calendar.PharmaEvent;
 import com.caltabex.pharmatool.util.ControlUtil;
 import com.caltabex.pharmatool.util.DateUtil;
-import com.fenrato.widget.calendar.RadCalendarView;
-import com.fenrato.widget.calendar.events.Event;
+import com.telerik.widget.calendar.RadCalendarView;
+import com.telerik.widget.calendar.events.Event;
 
 import java.text.MessageFormat;
 import java.text.SimpleDateFormat;

@@ -16,7 +16,7 @@ import com.caltabex.pharmatool.DAL.Objects.Views.VW_SpecialityCount;
 import com.caltabex.pharmatool.R;
 import com.caltabex.pharmatool.interfaces.ChildSelectionHandler;
 import com.caltabex.pharmatool.util.BarChart.chartFilter;
-import com.fenrato.widget.chart.visualization.cartesianChart.series.categorical.LineSeries;
+import com.telerik.widget.chart.visualization.cartesianChart.series.categorical.LineSeries;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;

@@ -1,8 +1,8 @@
 package com.caltabex.pharmatool.reports.fragments;
 
-import com.fenrato.widget.chart.visualization.behaviors.ChartPanAndZoomBehavior;
-import com.fenrato.widget.chart.visualization.behaviors.ChartZoomStrategy;
-import com.fenrato.widget.chart.visualization.cartesianChart.RadCartesianChartView;
+import com.telerik.widget.chart.visualization.behaviors.ChartPanAndZoomBehavior;
+import com.telerik.widget.chart.visualization.behaviors.ChartZoomStrategy;
+import com.telerik.widget.chart.visualization.cartesianChart.RadCartesianChartView;
 
 /**
  * Pinch and pan on the main chart are copied to the other charts along the X axis only; their Y

@@ -17,8 +17,8 @@ import com.caltabex.pharmatool.R;
 import com.caltabex.pharmatool.interfaces.ChildSelectionHandler;
 import com.caltabex.pharmatool.util.BarChart.chartFilter;
 import com.caltabex.pharmatool.util.Globals;
-import com.fenrato.widget.chart.visualization.cartesianChart.series.categorical.BarSeries;
-import com.fenrato.widget.chart.visualization.cartesianChart.series.categorical.LineSeries;
+import com.telerik.widget.chart.visualization.cartesianChart.series.categorical.BarSeries;
+import com.telerik.widget.chart.visualization.cartesianChart.series.categorical.LineSeries;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -26,12 +26,12 @@ import com.caltabex.pharmatool.util.ControlUtil;
 import com.caltabex.pharmatool.util.CustomPieChartLabelRenderer;
 import com.caltabex.pharmatool.views.DynamicEntListView;
 import com.caltabex.pharmatool.views.slidingtabs.SlidingTabLayout;
-import com.fenrato.android.common.Function;
-import com.fenrato.widget.chart.engine.dataPoints.PieDataPoint;
-import com.fenrato.widget.chart.engine.databinding.GenericDataPointBinding;
-import com.fenrato.widget.chart.visualization.pieChart.PieSeries;
-import com.fenrato.widget.chart.visualization.pieChart.RadPieChartView;
-import com.fenrato.widget.primitives.legend.RadLegendView;
+import com.telerik.android.common.Function;
+import com.telerik.widget.chart.engine.dataPoints.PieDataPoint;
+import com.telerik.widget.chart.engine.databinding.GenericDataPointBinding;
+import com.telerik.widget.chart.visualization.pieChart.PieSeries;
+import com.telerik.widget.chart.visualization.pieChart.RadPieChartView;
+import com.telerik.widget.primitives.legend.RadLegendView;
 
 import java.util.ArrayList;
 import java.util.List;

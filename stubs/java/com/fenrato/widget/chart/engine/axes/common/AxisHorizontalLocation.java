@@ -1,7 +1,0 @@
-// Stand-in for the fenrato chart's AxisHorizontalLocation (not served here): the side of the plot
-// a vertical axis is drawn on.
-package com.fenrato.widget.chart.engine.axes.common;
-
-public enum AxisHorizontalLocation {
-    LEFT, RIGHT
-}

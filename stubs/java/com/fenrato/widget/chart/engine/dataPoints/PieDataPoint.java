@@ -1,8 +1,0 @@
-// Stand-in for the fenrato chart's PieDataPoint (not served here): one slice of a pie series.
-package com.fenrato.widget.chart.engine.dataPoints;
-
-public class PieDataPoint extends DataPoint {
-    public PieDataPoint(Object dataItem, double value) {
-        super(dataItem, value);
-    }
-}

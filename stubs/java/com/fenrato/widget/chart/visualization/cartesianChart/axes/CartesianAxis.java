@@ -1,9 +1,0 @@
-// Stand-in for the fenrato chart's CartesianAxis (not served here): an axis of a
-// RadCartesianChartView, which turns the values on it into labels.
-package com.fenrato.widget.chart.visualization.cartesianChart.axes;
-
-public abstract class CartesianAxis {
-    public String formatLabel(Object value) {
-        return String.valueOf(value);
-    }
-}

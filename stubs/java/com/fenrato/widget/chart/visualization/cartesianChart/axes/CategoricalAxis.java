@@ -1,8 +1,0 @@
-// Stand-in for the fenrato chart's CategoricalAxis (not served here): one slot per category, in
-// the order the series' data first give them.
-package com.fenrato.widget.chart.visualization.cartesianChart.axes;
-
-public class CategoricalAxis extends CartesianAxis {
-    public CategoricalAxis() {
-    }
-}

@@ -1,9 +1,0 @@
-// Stand-in for the fenrato chart's LegendInfoProvider (not served here): a chart that tells a
-// RadLegendView what to list.
-package com.fenrato.widget.primitives.legend;
-
-import java.util.List;
-
-public interface LegendInfoProvider {
-    List<LegendItem> getLegendInfos();
-}
