@@ -175,14 +175,14 @@ public class DoctorDetailsTabsTest {
             android.graphics.Bitmap photo = android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888);
             tab.onActivityResult(1024, Activity.RESULT_OK, new Intent().putExtra("data", photo)); // the camera's thumbnail
             dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            JobTestSupport.waitFor(() -> serverNote(server) != null && serverNote(server).get("PhotoUrl").isString());
+            JobTestSupport.waitFor(() -> serverNote(server) != null && serverNote(server).get("PhotoUrl").isString() && localNoteSynced());
 
             DynamicEntListView list = tab.getView().findViewById(R.id.lvNotes);
             list.performItemClick(null, rowOf(list), 0);
             android.app.Dialog shown = org.robolectric.shadows.ShadowDialog.getLatestDialog();
             ((EditText) shown.findViewById(R.id.tvNote)).setText("Asked for two stands");
             shown.findViewById(R.id.EditBtn).performClick();
-            JobTestSupport.waitFor(() -> "Asked for two stands".equals(serverNote(server).getString("Note", null)));
+            JobTestSupport.waitFor(() -> "Asked for two stands".equals(serverNote(server).getString("Note", null)) && localNoteSynced());
 
             list.performItemClick(null, rowOf(list), 0);
             org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.deleteButton).performClick();
@@ -199,6 +199,13 @@ public class DoctorDetailsTabsTest {
             if (row.getString("Note", "").startsWith("Asked for"))
                 return row;
         return null;
+    }
+
+    /** The sync back has marked the device's note as sent, so a later change is sent again. */
+    private static boolean localNoteSynced() {
+        for (Object note : new com.caltabex.pharmatool.DAL.Objects.OrganizationNote().loadByQuery("Note LIKE 'Asked for%'"))
+            return ((com.caltabex.pharmatool.DAL.Objects.OrganizationNote) note).ROWSTATE == MyApplication.ROW_STATE.SyncedBack.convert();
+        return false;
     }
 
     private static int rowOf(DynamicEntListView list) {
