@@ -22,8 +22,7 @@ public class PrescriptionProductAdapter extends SelectionProductAdapter {
         holder.itemProductSelectionSalesIcon.setVisibility(View.GONE);
         holder.itemProductSelectionCostIcon.setVisibility(View.GONE);
         // The select-all option is set up before the checkbox value and listener, the same order
-        // on every bind; the previous listener is cleared first so these do not write to the map.
-        holder.itemProductSelectionCheckbox.setOnCheckedChangeListener(null);
+        // on every bind.
         initSelectAllOption(holder);
         initCheckBoxValue(holder, position);
         onCheckBoxListener(holder, position);

@@ -93,11 +93,9 @@ public class SelectionProductAdapter extends ListAdapter<Object, SelectionProduc
 
         // The box is first set from the select-all flag, then checked if its position is recorded
         // as checked.
-        holder.itemProductSelectionCheckbox.setOnCheckedChangeListener(null);
         initSelectAllOption(holder);
         initCheckBoxValue(holder, position);
-        // The listener is attached after the checked state is set; the previous listener of a
-        // recycled holder is cleared first so the setChecked calls above do not write to the map.
+        // The listener is attached after the checked state is set.
         onCheckBoxListener(holder, position);
     }
 
@@ -127,6 +125,9 @@ public class SelectionProductAdapter extends ListAdapter<Object, SelectionProduc
     }
 
     protected void initSelectAllOption(@NonNull ViewHolder holder) {
+        // The previous listener of a recycled holder is cleared first, so setting the box does not
+        // write to the map under that row's old position.
+        holder.itemProductSelectionCheckbox.setOnCheckedChangeListener(null);
         holder.itemProductSelectionCheckbox.setChecked(isAutoSelectAll);
     }
 

@@ -500,7 +500,6 @@ class ForwardSyncer {
                         return false;
                     }
                     if (streamToSend != null && WebServiceUtil.statusCode == HttpURLConnection.HTTP_OK) {
-                        pageSaveFailed = false;
                         syncDone = parseAndSave(tName, db, streamToSend, pageCount);
                         if (pageSaveFailed) return false;
                     }
