@@ -81,8 +81,11 @@ public class CustomerFieldFilterDialog extends DialogFragment {
 		this.customerReqFilterOptions = customerReqFilterOptions;
 	}
 
-	@SuppressWarnings("unused")
-	private CustomerFieldFilterDialog() {};
+	/**
+	 * Leaves every field null. A dialog built this way, as the system recreates it, closes in
+	 * onCreateDialog.
+	 */
+	public CustomerFieldFilterDialog() {};
 	
 	private DialogInterface.OnClickListener createOKListener(){
 		return new DialogInterface.OnClickListener() {
@@ -167,12 +170,11 @@ public class CustomerFieldFilterDialog extends DialogFragment {
 		
 		customerReqFilterOptions.isRequestedByCustomer = isReqByCust;
 		String budgetryCost = ControlUtil.getControlValue(dialogView.findViewById(R.id.budgetaryCostET));
-		// A blank or unparseable cost leaves the previous budgetryCost unchanged rather than
-		// clearing it.
+		// A blank cost clears the cost filter; an unparseable one leaves the previous budgetryCost
+		// unchanged.
 		if(budgetryCost != null)
 		    try{
-		    	if(!budgetryCost.isEmpty())
-		    	customerReqFilterOptions.budgetryCost = Double.parseDouble(budgetryCost);
+		    	customerReqFilterOptions.budgetryCost = budgetryCost.isEmpty() ? null : Double.parseDouble(budgetryCost);
 		    }catch(Exception ex){
 		    	ex.printStackTrace();
 		    }
@@ -490,6 +492,11 @@ public class CustomerFieldFilterDialog extends DialogFragment {
 	
 	@Override
 	public Dialog onCreateDialog(Bundle savedInstanceState) {
+		// Recreated by the system without the hoster and entity: nothing to filter, so close.
+		if (hoster == null || FK_EntityID == null) {
+			dismiss();
+			return super.onCreateDialog(savedInstanceState);
+		}
 		// Use the Builder class for convenient dialog construction
 		AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 		// Get the layout inflater

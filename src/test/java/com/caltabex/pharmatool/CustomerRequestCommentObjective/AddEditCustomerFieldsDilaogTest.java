@@ -6,12 +6,16 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.DialogFragment;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.Spinner;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.caltabex.pharmatool.DAL.Objects.Call;
 import com.caltabex.pharmatool.DAL.Objects.CustomerObjective;
@@ -22,6 +26,7 @@ import com.caltabex.pharmatool.DAL.Objects.Views.VW_CustomerComment;
 import com.caltabex.pharmatool.DAL.Objects.Views.VW_CustomerObjective;
 import com.caltabex.pharmatool.DAL.Objects.Views.VW_CustomerRequest;
 import com.caltabex.pharmatool.DAL.Objects.WorkflowInstance;
+import com.caltabex.pharmatool.JobTestSupport;
 import com.caltabex.pharmatool.MyApplication;
 import com.caltabex.pharmatool.R;
 import com.caltabex.pharmatool.business.PharmaConstants;
@@ -34,7 +39,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -51,6 +58,7 @@ import java.util.UUID;
 @Config(application = MyApplication.class)
 public class AddEditCustomerFieldsDilaogTest {
 
+    private ActivityController<Activity> screen;
     private Activity activity;
     private CustomerReqCommentObjFragment list;
     private Call call;
@@ -70,7 +78,8 @@ public class AddEditCustomerFieldsDilaogTest {
         call.FKDoctorClinic = 11;
         call.CallDate = new Date();
         call.save();
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        screen = Robolectric.buildActivity(Activity.class).setup();
+        activity = screen.get();
         list = new CustomerReqCommentObjFragment();
         Bundle args = new Bundle();
         args.putInt("FK_EntityID", 8);
@@ -224,5 +233,39 @@ public class AddEditCustomerFieldsDilaogTest {
         ShadowLooper.idleMainLooper();
         assertEquals(Integer.valueOf(PharmaConstants.CustomerObjectiveStatus.Completed.code),
                 ((CustomerObjective) new CustomerObjective().loadByPrimaryKey2(open.CustomerObjectiveID)).Status);
+    }
+
+    private AlertDialog openFilter() {
+        list.onOptionsItemSelected(new RoboMenuItem(R.id.ItemEmpReqFilter));
+        activity.getFragmentManager().executePendingTransactions();
+        return (AlertDialog) ((DialogFragment) activity.getFragmentManager()
+                .findFragmentByTag(CustomerFieldFilterDialog.class.getSimpleName())).getDialog();
+    }
+
+    @Test
+    public void anEmptiedCostRemovesTheCostFilterAndAnOpenFilterClosesWhenTheScreenIsRecreated() throws Exception {
+        for (double cost : new double[]{100, 50}) {
+            CustomerRequest r = new CustomerRequest();
+            r.CustomerRequestID = UUID.randomUUID().toString();
+            r.FK_CallID = call.CallID;
+            r.FK_DoctorID = 7;
+            r.FK_TypeID = 1;
+            r.BudgetaryCost = cost;
+            r.ApprovalStatus = 0;
+            r.DateAdded = new Date();
+            r.save();
+        }
+        RecyclerView rows = list.getView().findViewById(R.id.RV);
+        for (String cost : new String[]{"100", ""}) {
+            AlertDialog filter = openFilter();
+            ((EditText) filter.findViewById(R.id.budgetaryCostET)).setText(cost);
+            filter.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            int expected = cost.isEmpty() ? 2 : 1;
+            JobTestSupport.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == expected);
+        }
+
+        openFilter();
+        screen.recreate();
+        assertTrue(screen.get().getFragmentManager().findFragmentByTag(CustomerFieldFilterDialog.class.getSimpleName()) == null);
     }
 }
