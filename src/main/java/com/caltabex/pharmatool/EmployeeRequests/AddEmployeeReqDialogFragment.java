@@ -250,7 +250,8 @@ public class AddEmployeeReqDialogFragment extends DialogFragment {
         EmployeeRequest empReq = new EmployeeRequest();
         empReq.RequestDescription = this.textViewDesc.getText().toString();
         empReq.TargetDate = selectedTargetDate;
-        empReq.DateAdded = new Date();
+        // The request date picked, else today.
+        empReq.DateAdded = selectedRequestDate != null ? selectedRequestDate : new Date();
         // The id is a new random UUID made on the device, so it exists before saving and is reused
         // to link the attachments.
         empReq.EmployeeRequestID = UUID.randomUUID().toString();

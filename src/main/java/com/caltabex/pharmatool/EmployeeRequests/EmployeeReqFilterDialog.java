@@ -36,8 +36,8 @@ public class EmployeeReqFilterDialog extends DialogFragment {
 	private EmployeeReqFilterOptions filterOptions;
 
 	/**
-	 * The hoster and options are only set here; the no-arg constructor leaves both null, so Apply
-	 * or Clear after a re-creation through that constructor would throw.
+	 * The hoster and options are only set here; the no-arg constructor leaves both null, and a
+	 * dialog re-created through it closes in onCreateDialog.
 	 */
 	public EmployeeReqFilterDialog(EmployeeRequestsEventsInterface hoster, EmployeeReqFilterOptions filterOptions) {
 		super();
@@ -213,6 +213,11 @@ public class EmployeeReqFilterDialog extends DialogFragment {
 	@SuppressWarnings("deprecation")
 	@Override
 	public Dialog onCreateDialog(Bundle savedInstanceState) {
+		// Recreated by the system without the hoster and options: nothing to filter, so close.
+		if (hoster == null || filterOptions == null) {
+			dismiss();
+			return super.onCreateDialog(savedInstanceState);
+		}
 		AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 
 		LayoutInflater inflater = getActivity().getLayoutInflater();

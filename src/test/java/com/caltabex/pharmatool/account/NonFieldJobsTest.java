@@ -27,6 +27,7 @@ import com.caltabex.pharmatool.DAL.Objects.EmployeeLeave;
 import com.caltabex.pharmatool.DAL.Objects.EmployeeRequest;
 import com.caltabex.pharmatool.DAL.SystemUserDAL;
 import com.caltabex.pharmatool.EmployeeRequests.AddEmployeeReqDialogFragment;
+import com.caltabex.pharmatool.EmployeeRequests.EmployeeReqFilterDialog;
 import com.caltabex.pharmatool.EmployeeRequests.EmployeeRequestsFragment;
 import com.caltabex.pharmatool.MyApplication;
 import com.caltabex.pharmatool.R;
@@ -44,7 +45,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
@@ -186,13 +189,29 @@ public class NonFieldJobsTest {
                 .findFragmentByTag(AddEmployeeReqDialogFragment.class.getSimpleName())).getDialog();
         ((EditText) dialog.findViewById(R.id.textViewDesc)).setText("New laptop");
         ((Spinner) dialog.findViewById(R.id.spinnerType)).setSelection(2);
+        Calendar requestDay = Calendar.getInstance();
+        requestDay.add(Calendar.DATE, -2);
+        pickDay(dialog, R.id.reqDate, requestDay);
         dialog.findViewById(R.id.submitButton).performClick();
         idle();
 
         assertEquals(before + 1, list.getAdapter().getItemCount());
         EmployeeRequest added = (EmployeeRequest) new EmployeeRequest().loadByQuery("RequestDescription = ?", new Object[]{"New laptop"}).first();
         assertEquals(2, (int) added.FK_TypeID);
+        assertEquals(DateUtil.formatDBDate(requestDay), DateUtil.formatDBDate(added.DateAdded));
         waitFor(() -> server.store().find("EmployeeRequest", "EmployeeRequestID", added.EmployeeRequestID) != null);
+    }
+
+    @Test
+    public void anOpenEmployeeRequestFilterClosesWhenTheScreenIsRecreated() {
+        ActivityController<MyAccountActivity> screen = Robolectric.buildActivity(MyAccountActivity.class, account.getIntent()).setup();
+        account = screen.get();
+        page(4, EmployeeRequestsFragment.class).onOptionsItemSelected(new RoboMenuItem(R.id.ItemEmpReqFilter));
+        idle();
+        assertTrue(account.getFragmentManager().findFragmentByTag(EmployeeReqFilterDialog.class.getSimpleName()) != null);
+        screen.recreate();
+        idle();
+        assertTrue(screen.get().getFragmentManager().findFragmentByTag(EmployeeReqFilterDialog.class.getSimpleName()) == null);
     }
 
     @Test
