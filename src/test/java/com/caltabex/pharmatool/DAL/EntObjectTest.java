@@ -12,6 +12,7 @@ import com.caltabex.pharmatool.DAL.Objects.CallProduct;
 import com.caltabex.pharmatool.DAL.Objects.CustomerRequestProduct;
 import com.caltabex.pharmatool.DAL.Objects.Doctor;
 import com.caltabex.pharmatool.DAL.Objects.DosageFormUOM;
+import com.caltabex.pharmatool.DAL.Objects.EmployeeCustomers;
 import com.caltabex.pharmatool.DAL.Objects.EntObject;
 import com.caltabex.pharmatool.DAL.Objects.LeaveType;
 import com.caltabex.pharmatool.DAL.Objects.PriceListDosageForm;
@@ -20,6 +21,8 @@ import com.caltabex.pharmatool.DAL.Objects.ProductImage;
 import com.caltabex.pharmatool.DAL.Objects.RepStock;
 import com.caltabex.pharmatool.DAL.Objects.SmartList;
 import com.caltabex.pharmatool.DAL.Objects.Speciality;
+import com.caltabex.pharmatool.DAL.Objects.TargetEmployeeCustomers;
+import com.caltabex.pharmatool.DAL.Objects.VoidReason;
 import com.caltabex.pharmatool.DAL.Objects.Views.VW_CallProduct;
 import com.caltabex.pharmatool.DAL.Objects.Views.VW_CurrentRepStockSales;
 import com.caltabex.pharmatool.DAL.Objects.Views.VW_CustomerRequestProduct;
@@ -286,7 +289,8 @@ public class EntObjectTest {
             CallProduct cp = new CallProduct();
             cp.FKCallID = d[0];
             cp.FKProductID = Integer.valueOf(d[1]);
-            cp.FKLoyaltyLevelID = 3;
+            // Dermalin was detailed without a loyalty level
+            cp.FKLoyaltyLevelID = d[1].equals("2") ? null : 3;
             cp.Feedback = "ok";
             cp.save();
         }
@@ -300,6 +304,21 @@ public class EntObjectTest {
         assertEquals("Nile St", row.Location);
         assertEquals("Rep One", row.EmployeeName);
         assertTrue(CallProductDAL.getAllCallProductsByDoctorID(null, "5", "21").isEmpty());
-        assertEquals(2, CallProductDAL.getAllCallProductsAndPresentationsAndCompetionProductsByCallID(new ArrayList<>(), "C1").size());
+        SmartList<VW_CallProduct> detailedInC1 = CallProductDAL.getAllCallProductsAndPresentationsAndCompetionProductsByCallID(new ArrayList<>(), "C1");
+        assertEquals(2, detailedInC1.size());
+        assertEquals("Cardiomax", detailedInC1.get(0).ProductName);
+        assertEquals("Dermalin", detailedInC1.get(1).ProductName);
+    }
+
+    @Test
+    public void syncedLookupRowsKeepTheirNamesAndIds() {
+        SQLiteDatabase db = DBAdapter.getDatabaseForWrite();
+        db.execSQL("INSERT INTO EmployeeCustomers (EmployeeCustomerID, FK_EmployeeID, ClinicGroupName) VALUES (1, 2, 'North Group')");
+        db.execSQL("INSERT INTO TargetEmployeeCustomers (EmployeeCustomerID, FK_EmployeeID, ClinicGroupName) VALUES (1, 2, 'North Group')");
+        db.execSQL("INSERT INTO VoidReason (VoidReasonID, VoidReasonName, FK_EntityID, FK_AddedById) VALUES (1, 'Wrong price', 3, 4)");
+        DBAdapter.getInstance().close();
+        assertEquals("North Group", ((EmployeeCustomers) new EmployeeCustomers().loadAll().first()).ClinicGroupName);
+        assertEquals("North Group", ((TargetEmployeeCustomers) new TargetEmployeeCustomers().loadAll().first()).ClinicGroupName);
+        assertEquals(Integer.valueOf(4), ((VoidReason) new VoidReason().loadAll().first()).FK_AddedById);
     }
 }

@@ -74,11 +74,8 @@ public String ClassificationCode;
 @DBName(dbname = "TypeID")
 public Integer TypeID;
 
-/**
- * ClinicGroupName is typed Integer, so whatever this column yields has to fit an Integer.
- */
 @DBName(dbname = "ClinicGroupName")
-public Integer  ClinicGroupName;
+public String  ClinicGroupName;
 
 @DBName(dbname = "Longitude")
 public Double Longitude;

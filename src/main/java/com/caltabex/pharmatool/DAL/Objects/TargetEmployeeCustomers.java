@@ -78,11 +78,8 @@ public class TargetEmployeeCustomers extends EntObject {
 	@DBName(dbname = "ClassificationName")
 	public String ClassificationName;
 
-	/**
-	 * ClinicGroupName is declared as an Integer.
-	 */
 	@DBName(dbname = "ClinicGroupName")
-	public Integer ClinicGroupName;
+	public String ClinicGroupName;
 
 	@DBName(dbname = "EmployeeName")
 	public String EmployeeName;

@@ -22,12 +22,8 @@ public class VoidReason extends EntObject implements Serializable {
     @DBName(dbname = "FK_EntityID")//int
     public Integer FK_EntityID;
 
-    /**
-     * Mapped as a Date although the column name reads as a user id; the column type in the
-     * database decides what is read.
-     */
     @DBName(dbname = "FK_AddedById")
-    public Date FK_AddedById;
+    public Integer FK_AddedById;
 
     @DBName(dbname = "AddedDate")//datetime
     public Date AddedDate;

@@ -124,15 +124,14 @@ public class VW_CallProduct extends CallProduct {
 	public VW_CallProduct convToEnt(ContentValues cv) {
 		VW_CallProduct callProd = (VW_CallProduct) super.convToEnt(cv);
 
-		// Product name is looked up only when the loyalty level is found, so a product without a
-		// loyalty level gets no name.
+		// The loyalty level name and the product name are each looked up when found.
 		LoyaltyLevel loyalty = (LoyaltyLevel) new LoyaltyLevel().loadByPrimaryKey2(callProd.FKLoyaltyLevelID);
-		if (loyalty != null) {
+		if (loyalty != null)
 			callProd.LoyaltyLevelName = loyalty.LoyaltyLevelName;
-			// Uses this object's FKProductID, not callProd's.
-			Product prod = (Product) new Product().loadByPrimaryKey2(FKProductID);
+		// Uses this object's FKProductID, not callProd's.
+		Product prod = (Product) new Product().loadByPrimaryKey2(FKProductID);
+		if (prod != null)
 			callProd.ProductName = prod.ProductName;
-		}
 		if (ViewTime != null)
 			callProd.PresentationStartTime = DateUtil.formatUITime(ViewTime);
 
