@@ -132,10 +132,10 @@ public class LeftCallMenuFragment extends Fragment {
 		}
 
 		// When the arguments carry an operation list, that list replaces the default labels and
-		// icons entirely. The list is edited in place, so the Bundle's object changes too.
+		// icons entirely. A copy is edited, so each rebuild starts from the Bundle's list.
 		if (getArguments() != null && getArguments().getSerializable("OperationKey") != null) {
 			@SuppressWarnings("unchecked")
-			List<OrganizationTypeOperation> operations = (List<OrganizationTypeOperation>) getArguments().getSerializable("OperationKey");
+			List<OrganizationTypeOperation> operations = new ArrayList<>((List<OrganizationTypeOperation>) getArguments().getSerializable("OperationKey"));
 
 			// Visit details is always placed first, even when the organization's operations do not
 			// include it.
@@ -367,9 +367,8 @@ public class LeftCallMenuFragment extends Fragment {
 
 	private void refreshFields(Bundle savedInstanceState) {
 		for (Field f : this.getClass().getDeclaredFields()) {
-			// Only names ending in "CaVisible" are restored. None of the flags declared here match
-			// that suffix, so this loop restores nothing.
-			if (!f.getName().endsWith("CaVisible")) {
+			// The flags saved in onSaveInstanceState, every name ending in "Visible", are restored.
+			if (!f.getName().endsWith("Visible")) {
 				continue;
 			}
 			try {

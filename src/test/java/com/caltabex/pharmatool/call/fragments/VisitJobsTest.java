@@ -356,6 +356,29 @@ public class VisitJobsTest {
         assertEquals(35.87, organization.Longitude, 1e-9);
     }
 
+    private static int menuRows(Activity visit) {
+        return ((android.widget.ListView) visit.findViewById(R.id.lvCallMenu)).getAdapter().getCount();
+    }
+
+    @Test
+    public void aHospitalVisitsSideMenuKeepsItsRowsWhenRebuiltForAnotherCall() {
+        // a hospital's operations include surveys, which Dr. Faris and the hospital each have
+        com.caltabex.pharmatool.DAL.Objects.DoctorOrganization faris = new com.caltabex.pharmatool.DAL.Objects.DoctorOrganization();
+        faris.DoctorID = 2;
+        faris.FKDoctorID = 2;
+        faris.FK_OrganizationID = 1;
+        faris.DoctorName = "Dr. Faris Odeh";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CallActivity.class).putExtra("isOrganization", "1")
+                .putExtra("CallDoctors", new java.util.ArrayList<>(java.util.Collections.singletonList(faris)))
+                .putExtra("Organization", com.caltabex.pharmatool.DAL.OrganizationDAL.getOrganizationByOrganizationID(1))
+                .putExtra("OrganizationID", 1).putExtra("Call", template());
+        CallActivity hospital = Robolectric.buildActivity(CallActivity.class, intent).setup().get();
+        int rows = menuRows(hospital);
+        ((LeftCallMenuFragment) hospital.getFragmentManager().findFragmentByTag(LeftCallMenuFragment.class.getName()))
+                .notifyDoctorChanged(hospital.calls.get(0));
+        assertEquals(rows, menuRows(hospital));
+    }
+
     @Test
     @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
     public void theEventsCardFillsTheEventsList() {
