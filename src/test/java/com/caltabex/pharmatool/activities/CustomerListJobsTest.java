@@ -37,6 +37,8 @@ import com.caltabex.pharmatool.MyApplication;
 import com.caltabex.pharmatool.R;
 import com.caltabex.pharmatool.add_customer.activity.AddNewCustomerActivity;
 import com.caltabex.pharmatool.customerdetails.CustomerDetailsActivity;
+import com.caltabex.pharmatool.customerdetails.fragments.doctor.DoctorDetailsPrescriptionFragment;
+import com.caltabex.pharmatool.customerdetails.fragments.doctor.DoctorDetailsPrescriptionTableFragment;
 import com.caltabex.pharmatool.customerdetails.fragments.doctor.DoctorCustomerObjectives;
 import com.caltabex.pharmatool.dialogActivities.PharmacyCall;
 import com.caltabex.pharmatool.views.DynamicEntListView;
@@ -178,6 +180,42 @@ public class CustomerListJobsTest {
         shadowOf(details).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
         Intent visit = shadowOf(details).getNextStartedActivity();
         assertEquals(Integer.valueOf(2), ((DoctorOrganization) ((ArrayList<?>) visit.getSerializableExtra("CallDoctors")).get(0)).FKDoctorID);
+    }
+
+    @Test
+    public void aDoctorsPrescriptionsFollowTheClinicPickedInTheFilterAndSurviveARotation() {
+        // Dr. Lina was detailed Cardiomax at her clinic and at a second one
+        android.database.sqlite.SQLiteDatabase db = com.caltabex.pharmatool.db.DBAdapter.getDatabaseForWrite();
+        db.execSQL("INSERT INTO DoctorClinic (DoctorClinicID, FK_DoctorID, Address) VALUES (9, 1, '5 Garden St')");
+        db.execSQL("INSERT INTO Call (CallID, CallDate, EndTime, FK_DoctorID, FK_DoctorClinic, FK_EmployeeID)"
+                + " VALUES ('C9', datetime('now', '-5 days'), datetime('now', '-5 days'), 1, 9, 2)");
+        db.execSQL("INSERT INTO LoyaltyLevel (LoyaltyLevelID, LoyaltyLevelName, LoyaltyWeight) VALUES (1, 'Prescriber', 3)");
+        db.execSQL("INSERT INTO CallProduct (CallProductID, FK_CallID, FK_ProductID, FK_LoyaltyLevelID) VALUES"
+                + " ('CP1', '5b2e1d3f-0002-4a6b-8c00-000000000001', 1, 1), ('CP9', 'C9', 1, 1)");
+        com.caltabex.pharmatool.db.DBAdapter.getInstance().close();
+        CustomerListActivity2 list = openList();
+        ((SearchView) list.findViewById(R.id.svCust)).setQuery("lina", false);
+        ListView rows = list.findViewById(R.id.customerListListView);
+        rows.performItemClick(rows.getAdapter().getView(0, null, rows), 0, 0);
+        org.robolectric.android.controller.ActivityController<CustomerDetailsActivity> screen =
+                Robolectric.buildActivity(CustomerDetailsActivity.class, shadowOf(list).getNextStartedActivity()).setup();
+        ListView tabs = screen.get().findViewById(R.id.sideTabs);
+        for (int i = 0; i < tabs.getAdapter().getCount(); i++)
+            if (screen.get().getString(R.string.Prescription).equals(String.valueOf(tabs.getAdapter().getItem(i))))
+                tabs.performItemClick(tabs.getAdapter().getView(i, null, tabs), i, i);
+        screen.get().getFragmentManager().executePendingTransactions();
+        shadowOf(Looper.getMainLooper()).idle();
+        DoctorDetailsPrescriptionFragment prescriptions = (DoctorDetailsPrescriptionFragment) screen.get().getFragmentManager().findFragmentById(R.id.mainContainer);
+        // all clinics, then the second one
+        for (String clinic : new String[]{"-1", "9"}) {
+            prescriptions.processFilterSelectionEnhanced(new android.util.SparseBooleanArray(), clinic);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (android.app.Fragment page : prescriptions.getChildFragmentManager().getFragments())
+                if (page instanceof DoctorDetailsPrescriptionTableFragment)
+                    assertEquals(clinic.equals("9") ? 1 : 2, ((DynamicEntListView) page.getView().findViewById(R.id.lvCallProducts)).getEntAdapter().getCount());
+        }
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

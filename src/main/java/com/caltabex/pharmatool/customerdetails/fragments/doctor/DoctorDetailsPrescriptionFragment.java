@@ -214,10 +214,9 @@ public class DoctorDetailsPrescriptionFragment extends DoctorDetailsFragment imp
 	public void processFilterSelectionEnhanced(SparseBooleanArray sel,String location)
 	{
 		this.sel = sel;
-		initViewPager(sel);
-		// Set after the pager is rebuilt, so the new pages get the previous location, not this
-		// one.
+		// Set before the pager is rebuilt, so the new pages get this location.
 		LocationChosen = location;
+		initViewPager(sel);
 	}
 
 	/*

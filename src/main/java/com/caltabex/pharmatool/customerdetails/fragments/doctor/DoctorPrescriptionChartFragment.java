@@ -43,6 +43,15 @@ public class DoctorPrescriptionChartFragment extends Fragment {
 	Integer selectedDoctorID ;
 	private Integer OrganizationID;
 
+	/**
+	 * Used when the system recreates the page; the constructor-passed data is gone, so the page
+	 * draws no series.
+	 */
+	public DoctorPrescriptionChartFragment() {
+		this.productList = null;
+		this.sel = null;
+	}
+
 	public DoctorPrescriptionChartFragment(Doctor doctor, List<Product> productList, SparseBooleanArray sel, String locationChosen) {
 		this.doctor = doctor;
 		this.locationChosen =  locationChosen;
@@ -156,7 +165,8 @@ public class DoctorPrescriptionChartFragment extends Fragment {
 	@Override
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
-		addAllProductSeries(sel, initChartView());
+		if (productList != null)
+			addAllProductSeries(sel, initChartView());
 	}
 
 	@Override
