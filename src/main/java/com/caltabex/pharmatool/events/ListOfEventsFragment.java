@@ -70,6 +70,10 @@ public class ListOfEventsFragment extends Fragment implements EventsListAdapterE
     {
         super.onCreate(savedInstanceState);
         adapterEventsI = this;
+        // Recreated by the system through the no-argument constructor: the hosting screen is the
+        // hoster.
+        if (hoster == null)
+            hoster = (EventsTabsI) getActivity();
         // Without arguments the tab stays 0, the past events.
         if (getArguments() != null)
             selectedTab = getArguments().getInt("selectedTab");

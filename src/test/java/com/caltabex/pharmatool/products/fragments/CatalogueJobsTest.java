@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -111,8 +112,12 @@ public class CatalogueJobsTest {
 
     @Test
     public void eventsListInThreeTabsAndAnEventShowsItsParts() {
-        Activity events = Robolectric.buildActivity(OutsideEventsActivity.class).setup().get();
-        assertEquals(3, ((ViewPager) events.findViewById(R.id.viewPager)).getAdapter().getCount());
+        ActivityController<OutsideEventsActivity> screen = Robolectric.buildActivity(OutsideEventsActivity.class).setup();
+        assertEquals(3, ((ViewPager) screen.get().findViewById(R.id.viewPager)).getAdapter().getCount());
+        // the tabs the system brings back after a rotation still tell the screen what they show
+        screen.recreate();
+        ((ViewPager) screen.get().findViewById(R.id.viewPager)).setCurrentItem(2);
+        ShadowLooper.idleMainLooper();
 
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         Event event = (Event) new Event().loadAll().first();
