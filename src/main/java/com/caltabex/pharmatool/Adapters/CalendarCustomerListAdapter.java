@@ -162,13 +162,12 @@ public class CalendarCustomerListAdapter<T extends VW_TargetEmployeeCustomerPeri
 
         ImageButton addPlan = convertView.findViewById(R.id.add_call_plan);
 
-        // The count is lowered before it is known whether the event was added, so it also drops
-        // when no slot is free.
+        // The count is lowered only when the event was added and the row leaves the list.
         addPlan.setOnClickListener((b) -> {
-            if (iRefreshList != null) {
-                iRefreshList.updateListCount(-1);
-            }
             if (iAddEventCalendar.addEvent(rowItem)) {
+                if (iRefreshList != null) {
+                    iRefreshList.updateListCount(-1);
+                }
                 // Removing the row and notifying is what stops the same customer from being added
                 // twice.
                 liveList.remove(rowItem);

@@ -191,13 +191,11 @@ public class CustomerListAdapter2<T extends VW_EmployeeCustomerPeriod> extends E
             }
 
             addCallPlan.setOnClickListener(v -> {
-                // The list count is reduced before the calendar result is known, so it is also
-                // reduced when adding the event fails.
-                if (iRefreshList != null)
-                    iRefreshList.updateListCount(-1);
-                // The row is removed only after a successful add. In this branch iAddEventCalendar
-                // must not be null, or the click throws.
+                // The list count is reduced and the row removed only after a successful add. In
+                // this branch iAddEventCalendar must not be null, or the click throws.
                 if (iAddEventCalendar.addEvent(entity)) {
+                    if (iRefreshList != null)
+                        iRefreshList.updateListCount(-1);
                     entity.PlanCount += 1;
                     liveList.remove(entity);
                 }
