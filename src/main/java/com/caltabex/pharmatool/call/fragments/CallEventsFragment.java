@@ -40,7 +40,7 @@ public class CallEventsFragment extends CallActivityFragment {
     }
 
     /**
-     * Stops at the first child that fails; an exception is logged and still counts as success.
+     * Stops at the first child that fails; an exception is logged and counts as a failure.
      */
     public boolean saveEvents() {
         try {
@@ -50,12 +50,13 @@ public class CallEventsFragment extends CallActivityFragment {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         }
         return true;
     }
 
     /**
-     * Same rule as saveEvents: any exception is logged and the result is true.
+     * Any exception is logged and the result is true.
      */
     public boolean validRecordsNumber() {
         try {
