@@ -611,7 +611,7 @@ class ForwardSyncer {
         return randomNumber;
     }
 
-    protected boolean changeUserPassword(String url) {
+    protected boolean changeUserPassword(String url, String oldPassword, String newPassword) {
         syncTask.publish("changeUserPassword...", "" + getRandomVal());
         Log.i("changepass", "here");
         JSONObject obj = new JSONObject();
@@ -621,13 +621,10 @@ class ForwardSyncer {
             obj.put("SID", SyncTask.SID);
             obj.put("EmployeeID", employeeId);
             obj.put("SessionID", SyncTask.SID);
-            obj.put("UserID", 1546);
+            obj.put("UserID", SystemUserDAL.getSystemUserID());
 
-            String oldPassword = android.util.Base64.encodeToString("123456".getBytes(), android.util.Base64.DEFAULT);
-            String newPassword = android.util.Base64.encodeToString("12345678".getBytes(), android.util.Base64.DEFAULT);
-
-            obj.put("OldPassword", oldPassword);
-            obj.put("NewPassword", newPassword);
+            obj.put("OldPassword", android.util.Base64.encodeToString(oldPassword.getBytes(), android.util.Base64.DEFAULT));
+            obj.put("NewPassword", android.util.Base64.encodeToString(newPassword.getBytes(), android.util.Base64.DEFAULT));
             if (Globals.TenantId != null) {
                 obj.put("TenantId", Globals.TenantId);
             }
