@@ -13,8 +13,7 @@ import com.caltabex.pharmatool.R;
 import java.util.ArrayList;
 
 /**
- * Shows a title with an optional image on each row; only the String[] constructors fill the array
- * that getView reads.
+ * Shows a title with an optional image on each row.
  */
 public class CustomArrayAddapterTextAndImage extends ArrayAdapter<String> {
 
@@ -62,7 +61,7 @@ public class CustomArrayAddapterTextAndImage extends ArrayAdapter<String> {
 
         ImageView imageView = (ImageView) convertView.findViewById(R.id.MyAccountImageSideList);
         TextView textView = (TextView) convertView.findViewById(R.id.accountSideList);
-        textView.setText(tiltes[position]);
+        textView.setText(getItem(position));
 
 
         // Without repeateImage, an image index beyond the array or a value of -1 leaves the image

@@ -344,8 +344,8 @@ public class PharmaConstants {
 
     public enum CustomerType {
         /**
-         * Doctor has a null code, so convert() unboxes null and throws NullPointerException for
-         * Doctor. fromCode returns Doctor for any code not matching Hospital 1 or Pharmacy 2.
+         * Doctor has a null code, which convert() returns as it is. fromCode returns Doctor for any
+         * code not matching Hospital 1 or Pharmacy 2.
          */
         Doctor(null) , Hospital(1),Pharmacy(2);
 
@@ -355,7 +355,7 @@ public class PharmaConstants {
             this.code = code;
         }
 
-        public int convert(){
+        public Integer convert(){
             return  code;
         }
 

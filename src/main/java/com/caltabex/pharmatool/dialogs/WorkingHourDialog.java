@@ -27,8 +27,16 @@ public class WorkingHourDialog extends DialogFragment {
     private final DoctorClinic clinic;
 
     /**
-     * Takes its data through the constructor rather than arguments, so a fragment recreated by the
-     * system will not have the clinic or doctor.
+     * Used when the system recreates the dialog: it has no clinic or doctor then, and closes in
+     * onCreateDialog.
+     */
+    public WorkingHourDialog() {
+        this.clinic = null;
+        this.doctor = null;
+    }
+
+    /**
+     * Takes its data through the constructor rather than arguments.
      */
     public WorkingHourDialog(DoctorClinic clinic) {
         this.clinic = clinic;
@@ -38,6 +46,11 @@ public class WorkingHourDialog extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        // Recreated by the system without the clinic: nothing to show, so close.
+        if (clinic == null) {
+            dismiss();
+            return super.onCreateDialog(savedInstanceState);
+        }
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 
         LayoutInflater inflater = getActivity().getLayoutInflater();

@@ -76,7 +76,7 @@ public class AttachmentsControllerFragment extends Fragment {
     private void initUIConfigurations() {
         // The column count value sets the number of grid columns.
         attachmentsGridview.setNumColumns(maxNumberOfColumnsPerGrid);
-        attachmentsContainner.setBackgroundColor(containnerBackgroundColor);
+        attachmentsContainner.setBackgroundResource(containnerBackgroundColor);
     }
 
     private void initGridView() {
