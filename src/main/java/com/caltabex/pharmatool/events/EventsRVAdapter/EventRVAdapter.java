@@ -296,6 +296,8 @@ public class EventRVAdapter extends RecyclerView.Adapter<EventRVAdapter.EventsVi
             responseSpinner.setEnabled(true);
             responseSpinner.setClickable(true);
             invitationComment.setEnabled(true);
+            adultNumber.setEnabled(true);
+            childrenNumber.setEnabled(true);
             try {
                 // The controls are enabled above and disabled here when the invitation has closed,
                 // so a recycled holder does not keep the state it last had.
@@ -303,6 +305,8 @@ public class EventRVAdapter extends RecyclerView.Adapter<EventRVAdapter.EventsVi
                     responseSpinner.setEnabled(false);
                     responseSpinner.setClickable(false);
                     invitationComment.setEnabled(false);
+                    adultNumber.setEnabled(false);
+                    childrenNumber.setEnabled(false);
                 }
             }
             catch (Exception e) {}

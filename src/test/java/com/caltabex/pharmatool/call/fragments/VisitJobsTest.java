@@ -381,8 +381,10 @@ public class VisitJobsTest {
 
     @Test
     @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
-    public void theEventsCardFillsTheEventsList() {
+    public void theEventsCardFillsTheEventsListAndAClosedInvitationCannotBeChanged() {
         copyRows(server, "Event", "EventAttendee");
+        // the invitation to the cardiology update closed yesterday; the event is still ahead
+        DBAdapter.getDatabaseForWrite().execSQL("UPDATE Event SET InvitationEndDate = datetime('now', '-1 day') WHERE EventId = 1");
         CallActivity visit = startVisit().get();
         android.widget.ListView pages = visit.findViewById(R.id.lvCallMenu);
         for (int i = 0; i < pages.getAdapter().getCount(); i++)
@@ -392,6 +394,9 @@ public class VisitJobsTest {
         androidx.recyclerview.widget.RecyclerView events = ((android.app.Fragment) child(visit, CallEventsFragment.class)).getView().findViewById(R.id.eventsRecyclerViewer);
         android.view.View card = events.getChildAt(0);
         assertEquals(events.getWidth() - events.getPaddingLeft() - events.getPaddingRight(), card.getWidth());
+        assertEquals("Cardiology Update", ((android.widget.TextView) card.findViewById(R.id.EventName)).getText().toString());
+        assertFalse(card.findViewById(R.id.eventsInvitationCommentEditText).isEnabled());
+        assertFalse(card.findViewById(R.id.adultNumber).isEnabled());
     }
 
     @Test
