@@ -173,7 +173,9 @@ class BackSyncer {
                 int offset = 0;
                 String table = toBeSyncedTables[i];
                 try {
-                    // Pages of 2500 rows; UserLocation failures do not stop the paging or fail the sync
+                    // Pages of 2500 rows; UserLocation failures do not stop the paging or fail the sync.
+                    // A page that is sent is reset and drops out of the query, so the offset only
+                    // moves past a page that stays modified.
                     do {
                         int x = 2500;
                         int startingPosition = (offset * x);
@@ -192,11 +194,11 @@ class BackSyncer {
                                         result = false;
                                         break;
                                     }
+                                    ++offset;
                                 }
                                 appendServerWarning();
                             }
                         }
-                        ++offset;
                     } while (recordSize > 0);
                     dbAdapter.close();
                 } catch (Exception e1) {

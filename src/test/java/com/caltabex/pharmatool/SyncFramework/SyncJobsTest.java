@@ -158,6 +158,17 @@ public class SyncJobsTest {
         assertEquals("page 0 held 2500 rows, page 1 the last", 2501, new Doctor().loadAll().size());
     }
 
+    @Test
+    public void aSyncBackOfMoreThanAPageSendsEveryChangedRow() throws Exception {
+        // 2501 doctors added on the device: a page of 2500 and one more
+        DBAdapter.getDatabaseForWrite().execSQL("WITH RECURSIVE n(i) AS (SELECT 1 UNION ALL SELECT i + 1 FROM n WHERE i < 2501)"
+                + " INSERT INTO Doctor (DoctorID, DoctorName, ROW_STATE) SELECT 100000 + i, 'Dr. ' || i, 1 FROM n");
+
+        run(RequestHandler.syncBack(false, home, new String[]{"Doctor"}));
+        assertEquals(0, android.database.DatabaseUtils.queryNumEntries(DBAdapter.getDatabase(), "Doctor", "ROW_STATE NOT IN (0, 4)"));
+        assertNotNull(server.store().find("Doctor", "DoctorID", "102501"));
+    }
+
     // ---- helpers ----
 
     /** Renames the server's first doctor; its id. */
