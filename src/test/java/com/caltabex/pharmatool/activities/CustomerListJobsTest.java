@@ -219,6 +219,37 @@ public class CustomerListJobsTest {
     }
 
     @Test
+    public void aDoctorsClinicsShowWhichTakeAppointmentsOnlyAndAClinicsMapSurvivesARotation() {
+        com.caltabex.pharmatool.db.DBAdapter.getDatabaseForWrite().execSQL(
+                "INSERT INTO DoctorClinic (DoctorClinicID, FK_DoctorID, Address, AppointmentOnly) VALUES (9, 1, '5 Garden St', 1)");
+        com.caltabex.pharmatool.db.DBAdapter.getInstance().close();
+        CustomerListActivity2 list = openList();
+        ((SearchView) list.findViewById(R.id.svCust)).setQuery("lina", false);
+        ListView rows = list.findViewById(R.id.customerListListView);
+        rows.performItemClick(rows.getAdapter().getView(0, null, rows), 0, 0);
+        org.robolectric.android.controller.ActivityController<CustomerDetailsActivity> screen =
+                Robolectric.buildActivity(CustomerDetailsActivity.class, shadowOf(list).getNextStartedActivity()).setup();
+        ListView tabs = screen.get().findViewById(R.id.sideTabs);
+        for (int i = 0; i < tabs.getAdapter().getCount(); i++)
+            if (screen.get().getString(R.string.accounts).equals(String.valueOf(tabs.getAdapter().getItem(i))))
+                tabs.performItemClick(tabs.getAdapter().getView(i, null, tabs), i, i);
+        screen.get().getFragmentManager().executePendingTransactions();
+        // the primary clinic (12 Mecca St) first, then the new one; a row reused for the first clears its "yes"
+        ListView clinics = screen.get().findViewById(R.id.ListViewDoctorClinics);
+        View row = clinics.getAdapter().getView(1, null, clinics);
+        assertEquals(screen.get().getString(R.string.yes), ((TextView) row.findViewById(R.id.appointementOnlyText)).getText().toString());
+        row = clinics.getAdapter().getView(0, row, clinics);
+        assertEquals("", ((TextView) row.findViewById(R.id.appointementOnlyText)).getText().toString());
+
+        row.findViewById(R.id.ivMap).performClick();
+        screen.get().getFragmentManager().executePendingTransactions();
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Fragment map = screen.get().getFragmentManager().findFragmentByTag("ClinicMapPopupFragment");
+        assertEquals("12 Mecca St\n31.97, 35.86", ((TextView) ((android.view.ViewGroup) map.getView()).getChildAt(0)).getText().toString());
+    }
+
+    @Test
     public void aDoctorsObjectivesTabShowsHerObjectiveAndSavesANewOneWithAType() {
         CustomerListActivity2 list = openList();
         ((SearchView) list.findViewById(R.id.svCust)).setQuery("lina", false);

@@ -270,11 +270,13 @@ public class ClinicAdapter extends ArrayAdapter<DoctorClinic> implements Section
 
         });
 
-        // Only the value 1 sets "yes"; any other value leaves the text the row already had, which
-        // on a recycled row may come from another clinic.
+        // Only the value 1 sets "yes"; any other value clears it, so a recycled row does not keep
+        // another clinic's answer.
+        TextView tv = (TextView) rowView.findViewById(R.id.appointementOnlyText);
         if (d.AppointmentOnly != null && d.AppointmentOnly.equals(1)) {
-            TextView tv = (TextView) rowView.findViewById(R.id.appointementOnlyText);
             tv.setText(R.string.yes);
+        } else {
+            tv.setText("");
         }
 
         String addressWithStar = StringUtil.nullToString(d.Address);

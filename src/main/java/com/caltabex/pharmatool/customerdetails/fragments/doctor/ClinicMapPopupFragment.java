@@ -31,6 +31,25 @@ public class ClinicMapPopupFragment extends DialogFragment {
         this.longitude = longitude;
     }
 
+    /** A popup rebuilt by the system takes back the place it showed. */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            address = savedInstanceState.getString("address");
+            latitude = (Double) savedInstanceState.getSerializable("latitude");
+            longitude = (Double) savedInstanceState.getSerializable("longitude");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("address", address);
+        outState.putSerializable("latitude", latitude);
+        outState.putSerializable("longitude", longitude);
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ViewGroup view = (ViewGroup) inflater.inflate(R.layout.clinicmappopup, container, false);
