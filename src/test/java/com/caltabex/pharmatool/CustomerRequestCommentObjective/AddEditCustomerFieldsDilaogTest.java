@@ -186,7 +186,7 @@ public class AddEditCustomerFieldsDilaogTest {
     }
 
     @Test
-    public void aRequestWithAWorkflowShowsItsTimeline() {
+    public void aRequestWithAWorkflowShowsItsTimelineAndKeepsItWhenTheScreenIsRecreated() {
         VW_CustomerRequest r = new VW_CustomerRequest();
         r.CustomerRequestID = UUID.randomUUID().toString();
         r.ApprovalStatus = 1;
@@ -205,6 +205,9 @@ public class AddEditCustomerFieldsDilaogTest {
         holder.binding.workFlowDetails.performClick();
         activity.getFragmentManager().executePendingTransactions();
         assertNotNull(activity.getFragmentManager().findFragmentByTag(TimeLineDialogFragment.class.getSimpleName()));
+        screen.recreate();
+        android.app.Fragment timeline = screen.get().getFragmentManager().findFragmentByTag(TimeLineDialogFragment.class.getSimpleName());
+        assertEquals(1, ((RecyclerView) timeline.getView().findViewById(R.id.recyclerView)).getAdapter().getItemCount());
     }
 
     @Test

@@ -203,8 +203,12 @@ public class NonFieldJobsTest {
     }
 
     @Test
-    public void anOpenEmployeeRequestFilterClosesWhenTheScreenIsRecreated() {
+    public void theScreenIsRecreatedOnTheLeavesPageAndAnOpenEmployeeRequestFilterCloses() {
         ActivityController<MyAccountActivity> screen = Robolectric.buildActivity(MyAccountActivity.class, account.getIntent()).setup();
+        account = screen.get();
+        page(2, NonFieldFragment.class);
+        screen.recreate();
+        idle();
         account = screen.get();
         page(4, EmployeeRequestsFragment.class).onOptionsItemSelected(new RoboMenuItem(R.id.ItemEmpReqFilter));
         idle();

@@ -48,11 +48,15 @@ public class NonFieldFragment extends Fragment implements AddEditNFADialog.AddDo
     /** The activity the NFA dialogs are built on and sync through. */
     public static Activity myaccountAcctivity;
 
-    private final boolean isLeaveTypeNfa;
+    private boolean isLeaveTypeNfa;
     private List<LeaveType> leaveTypes;
     private List<Shift> shifts;
     private String startDate = "null", endDate = "null";
     private AddEditNFADialog openDialog;
+
+    /** For the system to rebuild the page; My Account then opens its first page in its place. */
+    public NonFieldFragment() {
+    }
 
     public NonFieldFragment(MyAccountActivity activity, boolean isLeaveTypeNfa) {
         myaccountAcctivity = activity;

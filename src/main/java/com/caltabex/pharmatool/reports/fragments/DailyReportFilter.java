@@ -52,6 +52,11 @@ public class DailyReportFilter extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        // Recreated by the system without the report and its options: nothing to filter, so close.
+        if (hoster == null || options == null) {
+            dismiss();
+            return super.onCreateDialog(savedInstanceState);
+        }
         view = getActivity().getLayoutInflater().inflate(R.layout.dialog_filter_daily_report, null);
         fromDate = options.fromDate;
         toDate = options.toDate;

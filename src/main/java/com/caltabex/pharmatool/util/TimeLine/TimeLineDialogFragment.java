@@ -23,8 +23,12 @@ import java.util.ArrayList;
  */
 public class TimeLineDialogFragment extends DialogFragment {
 
-    private final int entityId;
-    private final String instanceId;
+    private int entityId;
+    private String instanceId;
+
+    /** For the system to rebuild the dialog; onCreate takes the record back from the saved state. */
+    public TimeLineDialogFragment() {
+    }
 
     /**
      * @param entityId   the workflow entity type of the record (e.g. 4 = leave, 5 = activity)
@@ -33,6 +37,22 @@ public class TimeLineDialogFragment extends DialogFragment {
     public TimeLineDialogFragment(int entityId, String instanceId) {
         this.entityId = entityId;
         this.instanceId = instanceId;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            entityId = savedInstanceState.getInt("entityId");
+            instanceId = savedInstanceState.getString("instanceId");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("entityId", entityId);
+        outState.putString("instanceId", instanceId);
     }
 
     @Override
