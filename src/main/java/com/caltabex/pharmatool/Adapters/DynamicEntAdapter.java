@@ -346,6 +346,10 @@ public class DynamicEntAdapter<T extends EntObject> extends EntAdapter<T>
 		if (cls == null)
 			return;
 		sortDir[colIndex] = !sortDir[colIndex];
+		// The checked items are kept, and checked again at their new positions after the sort.
+		List<T> selected = new ArrayList<>();
+		for (Integer position : selPositions)
+			selected.add(liveList.get(position));
 		Collections.sort(liveList, new Comparator<T>()
 		{
 			@Override
@@ -392,6 +396,9 @@ public class DynamicEntAdapter<T extends EntObject> extends EntAdapter<T>
 				}
 			}
 		});
+		selPositions.clear();
+		for (T item : selected)
+			selPositions.add(liveList.indexOf(item));
 		currentSortIndex = colIndex;
 		notifyDataSetChanged();
 	}

@@ -24,8 +24,7 @@ public class EntAdapter<T extends EntObject> extends BaseAdapter
 	final String[]      from;
 	final int                resourceId;
 	/**
-	 * Positions refer to liveList when they are set, but getSelectedItems reads origList, so the
-	 * two only agree while no filter removes items.
+	 * Positions in liveList, which getSelectedItems reads.
 	 */
 	final HashSet<Integer>   selPositions;
 	final Context     mContext;
