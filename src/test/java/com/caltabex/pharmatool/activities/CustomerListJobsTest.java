@@ -182,6 +182,22 @@ public class CustomerListJobsTest {
         assertEquals(Integer.valueOf(2), ((DoctorOrganization) ((ArrayList<?>) visit.getSerializableExtra("CallDoctors")).get(0)).FKDoctorID);
     }
 
+    /** Dr. Lina's details screen, opened from the list by her name, on the side tab of the title. */
+    private org.robolectric.android.controller.ActivityController<CustomerDetailsActivity> linasDetailsOn(int tabTitle) {
+        CustomerListActivity2 list = openList();
+        ((SearchView) list.findViewById(R.id.svCust)).setQuery("lina", false);
+        ListView rows = list.findViewById(R.id.customerListListView);
+        rows.performItemClick(rows.getAdapter().getView(0, null, rows), 0, 0);
+        org.robolectric.android.controller.ActivityController<CustomerDetailsActivity> screen =
+                Robolectric.buildActivity(CustomerDetailsActivity.class, shadowOf(list).getNextStartedActivity()).setup();
+        ListView tabs = screen.get().findViewById(R.id.sideTabs);
+        for (int i = 0; i < tabs.getAdapter().getCount(); i++)
+            if (screen.get().getString(tabTitle).equals(String.valueOf(tabs.getAdapter().getItem(i))))
+                tabs.performItemClick(tabs.getAdapter().getView(i, null, tabs), i, i);
+        screen.get().getFragmentManager().executePendingTransactions();
+        return screen;
+    }
+
     @Test
     public void aDoctorsPrescriptionsFollowTheClinicPickedInTheFilterAndSurviveARotation() {
         // Dr. Lina was detailed Cardiomax at her clinic and at a second one
@@ -193,17 +209,7 @@ public class CustomerListJobsTest {
         db.execSQL("INSERT INTO CallProduct (CallProductID, FK_CallID, FK_ProductID, FK_LoyaltyLevelID) VALUES"
                 + " ('CP1', '5b2e1d3f-0002-4a6b-8c00-000000000001', 1, 1), ('CP9', 'C9', 1, 1)");
         com.caltabex.pharmatool.db.DBAdapter.getInstance().close();
-        CustomerListActivity2 list = openList();
-        ((SearchView) list.findViewById(R.id.svCust)).setQuery("lina", false);
-        ListView rows = list.findViewById(R.id.customerListListView);
-        rows.performItemClick(rows.getAdapter().getView(0, null, rows), 0, 0);
-        org.robolectric.android.controller.ActivityController<CustomerDetailsActivity> screen =
-                Robolectric.buildActivity(CustomerDetailsActivity.class, shadowOf(list).getNextStartedActivity()).setup();
-        ListView tabs = screen.get().findViewById(R.id.sideTabs);
-        for (int i = 0; i < tabs.getAdapter().getCount(); i++)
-            if (screen.get().getString(R.string.Prescription).equals(String.valueOf(tabs.getAdapter().getItem(i))))
-                tabs.performItemClick(tabs.getAdapter().getView(i, null, tabs), i, i);
-        screen.get().getFragmentManager().executePendingTransactions();
+        org.robolectric.android.controller.ActivityController<CustomerDetailsActivity> screen = linasDetailsOn(R.string.Prescription);
         shadowOf(Looper.getMainLooper()).idle();
         DoctorDetailsPrescriptionFragment prescriptions = (DoctorDetailsPrescriptionFragment) screen.get().getFragmentManager().findFragmentById(R.id.mainContainer);
         // all clinics, then the second one
@@ -223,17 +229,7 @@ public class CustomerListJobsTest {
         com.caltabex.pharmatool.db.DBAdapter.getDatabaseForWrite().execSQL(
                 "INSERT INTO DoctorClinic (DoctorClinicID, FK_DoctorID, Address, AppointmentOnly) VALUES (9, 1, '5 Garden St', 1)");
         com.caltabex.pharmatool.db.DBAdapter.getInstance().close();
-        CustomerListActivity2 list = openList();
-        ((SearchView) list.findViewById(R.id.svCust)).setQuery("lina", false);
-        ListView rows = list.findViewById(R.id.customerListListView);
-        rows.performItemClick(rows.getAdapter().getView(0, null, rows), 0, 0);
-        org.robolectric.android.controller.ActivityController<CustomerDetailsActivity> screen =
-                Robolectric.buildActivity(CustomerDetailsActivity.class, shadowOf(list).getNextStartedActivity()).setup();
-        ListView tabs = screen.get().findViewById(R.id.sideTabs);
-        for (int i = 0; i < tabs.getAdapter().getCount(); i++)
-            if (screen.get().getString(R.string.accounts).equals(String.valueOf(tabs.getAdapter().getItem(i))))
-                tabs.performItemClick(tabs.getAdapter().getView(i, null, tabs), i, i);
-        screen.get().getFragmentManager().executePendingTransactions();
+        org.robolectric.android.controller.ActivityController<CustomerDetailsActivity> screen = linasDetailsOn(R.string.accounts);
         // the primary clinic (12 Mecca St) first, then the new one; a row reused for the first clears its "yes"
         ListView clinics = screen.get().findViewById(R.id.ListViewDoctorClinics);
         View row = clinics.getAdapter().getView(1, null, clinics);
