@@ -198,7 +198,8 @@ public class NonFieldJobsTest {
         assertEquals(before + 1, list.getAdapter().getItemCount());
         EmployeeRequest added = (EmployeeRequest) new EmployeeRequest().loadByQuery("RequestDescription = ?", new Object[]{"New laptop"}).first();
         assertEquals(2, (int) added.FK_TypeID);
-        assertEquals(DateUtil.formatDBDate(requestDay), DateUtil.formatDBDate(added.DateAdded));
+        // the day picked; the time of day is the clock's when the day was picked
+        assertEquals(DateUtil.formatUIDate(requestDay), DateUtil.formatUIDate(added.DateAdded));
         waitFor(() -> server.store().find("EmployeeRequest", "EmployeeRequestID", added.EmployeeRequestID) != null);
     }
 
